@@ -1,0 +1,24 @@
+package com.DorsaRen.LegendOfDarknessRPG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdventureActivityTest {
+
+	@Test
+	public void theOrcDomainTileOpensItAndBackCloses() {
+		GameTestSupport.registerSounds();
+		AdventureActivity activity = Robolectric.buildActivity(AdventureActivity.class).setup().get();
+		activity.findViewById(R.id.chapter1).performClick();
+		assertEquals(OrcDomainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		activity.findViewById(R.id.back).performClick();
+		assertTrue(activity.isFinishing());
+	}
+}

@@ -1,0 +1,47 @@
+package com.DorsaRen.LegendOfDarknessRPG;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+
+/** Sounds, the real-time timers the screens run on, and their clean-up. */
+final class GameTestSupport {
+
+	private GameTestSupport() {
+	}
+
+	/** MediaPlayer.create returns null under Robolectric until the sources are known. */
+	static void registerSounds() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	/** The screens' java.util.Timer tasks run on real time and post to the main looper. */
+	static void tick(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void stopTimers(Activity... activities) {
+		for (Activity activity : activities) {
+			try {
+				Field field = activity.getClass().getDeclaredField("_timer");
+				field.setAccessible(true);
+				((Timer) field.get(activity)).cancel();
+			} catch (NoSuchFieldException e) {
+				// this screen runs no timer
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
