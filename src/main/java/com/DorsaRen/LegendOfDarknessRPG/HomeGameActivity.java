@@ -595,13 +595,12 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime = Calendar.getInstance();
 			NextDailyTime.add(Calendar.DATE, (int)(1));
 			// Each part is stored as a separate string for _SetNextDaily to read back on the next
-			// start. In SimpleDateFormat, "MM" is month of year and "mm" is minute of hour. So the
-			// key "minute" holds the two-digit month and the key "month" holds the minute.
+			// start. In SimpleDateFormat, "MM" is month of year and "mm" is minute of hour.
 			YourStory.edit().putString("year", new SimpleDateFormat("yyyy").format(NextDailyTime.getTime())).commit();
-			YourStory.edit().putString("minute", new SimpleDateFormat("MM").format(NextDailyTime.getTime())).commit();
+			YourStory.edit().putString("minute", new SimpleDateFormat("mm").format(NextDailyTime.getTime())).commit();
 			YourStory.edit().putString("day", new SimpleDateFormat("dd").format(NextDailyTime.getTime())).commit();
 			YourStory.edit().putString("hour", new SimpleDateFormat("HH").format(NextDailyTime.getTime())).commit();
-			YourStory.edit().putString("month", new SimpleDateFormat("mm").format(NextDailyTime.getTime())).commit();
+			YourStory.edit().putString("month", new SimpleDateFormat("MM").format(NextDailyTime.getTime())).commit();
 			YourStory.edit().putString("second", new SimpleDateFormat("ss").format(NextDailyTime.getTime())).commit();
 			ChatText = "SYSTEM: You've just colected a coin from daily gnome! Come back tomorrow for next one.";
 			_WriteOnChat();
@@ -617,40 +616,40 @@ public class HomeGameActivity extends AppCompatActivity {
 	 */
 	private void _SetNextDaily() {
 		if (YourStory.getString("month", "").equals("01")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(1));
+			NextDailyTime.set(Calendar.MONTH, (int)(0));
 		}
 		if (YourStory.getString("month", "").equals("02")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(2));
+			NextDailyTime.set(Calendar.MONTH, (int)(1));
 		}
 		if (YourStory.getString("month", "").equals("03")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(3));
+			NextDailyTime.set(Calendar.MONTH, (int)(2));
 		}
 		if (YourStory.getString("month", "").equals("04")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(4));
+			NextDailyTime.set(Calendar.MONTH, (int)(3));
 		}
 		if (YourStory.getString("month", "").equals("05")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(5));
+			NextDailyTime.set(Calendar.MONTH, (int)(4));
 		}
 		if (YourStory.getString("month", "").equals("06")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(6));
+			NextDailyTime.set(Calendar.MONTH, (int)(5));
 		}
 		if (YourStory.getString("month", "").equals("07")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(7));
+			NextDailyTime.set(Calendar.MONTH, (int)(6));
 		}
 		if (YourStory.getString("month", "").equals("08")) {
+			NextDailyTime.set(Calendar.MONTH, (int)(7));
+		}
+		if (YourStory.getString("month", "").equals("09")) {
 			NextDailyTime.set(Calendar.MONTH, (int)(8));
 		}
-		if (YourStory.getString("month", "").equals("9")) {
+		if (YourStory.getString("month", "").equals("10")) {
 			NextDailyTime.set(Calendar.MONTH, (int)(9));
 		}
-		if (YourStory.getString("month", "").equals("10")) {
+		if (YourStory.getString("month", "").equals("11")) {
 			NextDailyTime.set(Calendar.MONTH, (int)(10));
 		}
-		if (YourStory.getString("month", "").equals("11")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(11));
-		}
 		if (YourStory.getString("month", "").equals("12")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(12));
+			NextDailyTime.set(Calendar.MONTH, (int)(11));
 		}
 		if (YourStory.getString("day", "").equals("01")) {
 			NextDailyTime.set(Calendar.DATE, (int)(1));
@@ -686,7 +685,7 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime.set(Calendar.DATE, (int)(11));
 		}
 		if (YourStory.getString("day", "").equals("12")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(12));
+			NextDailyTime.set(Calendar.DATE, (int)(12));
 		}
 		if (YourStory.getString("day", "").equals("13")) {
 			NextDailyTime.set(Calendar.DATE, (int)(13));
@@ -722,7 +721,7 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime.set(Calendar.DATE, (int)(23));
 		}
 		if (YourStory.getString("day", "").equals("24")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(24));
+			NextDailyTime.set(Calendar.DATE, (int)(24));
 		}
 		if (YourStory.getString("day", "").equals("25")) {
 			NextDailyTime.set(Calendar.DATE, (int)(25));
@@ -746,76 +745,76 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime.set(Calendar.DATE, (int)(31));
 		}
 		if (YourStory.getString("hour", "").equals("01")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(1));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(1));
 		}
 		if (YourStory.getString("hour", "").equals("02")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(2));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(2));
 		}
 		if (YourStory.getString("hour", "").equals("03")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(3));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(3));
 		}
 		if (YourStory.getString("hour", "").equals("04")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(4));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(4));
 		}
 		if (YourStory.getString("hour", "").equals("05")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(5));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(5));
 		}
 		if (YourStory.getString("hour", "").equals("06")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(6));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(6));
 		}
 		if (YourStory.getString("hour", "").equals("07")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(7));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(7));
 		}
 		if (YourStory.getString("hour", "").equals("08")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(8));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(8));
 		}
 		if (YourStory.getString("hour", "").equals("09")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(9));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(9));
 		}
 		if (YourStory.getString("hour", "").equals("10")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(10));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(10));
 		}
 		if (YourStory.getString("hour", "").equals("11")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(11));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(11));
 		}
 		if (YourStory.getString("hour", "").equals("12")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(12));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(12));
 		}
 		if (YourStory.getString("hour", "").equals("13")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(13));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(13));
 		}
 		if (YourStory.getString("hour", "").equals("14")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(14));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(14));
 		}
 		if (YourStory.getString("hour", "").equals("15")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(15));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(15));
 		}
 		if (YourStory.getString("hour", "").equals("16")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(16));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(16));
 		}
 		if (YourStory.getString("hour", "").equals("17")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(17));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(17));
 		}
 		if (YourStory.getString("hour", "").equals("18")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(18));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(18));
 		}
 		if (YourStory.getString("hour", "").equals("19")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(19));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(19));
 		}
 		if (YourStory.getString("hour", "").equals("20")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(20));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(20));
 		}
 		if (YourStory.getString("hour", "").equals("21")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(21));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(21));
 		}
 		if (YourStory.getString("hour", "").equals("22")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(22));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(22));
 		}
 		if (YourStory.getString("hour", "").equals("23")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(23));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(23));
 		}
 		if (YourStory.getString("hour", "").equals("24")) {
-			NextDailyTime.set(Calendar.HOUR, (int)(24));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(24));
 		}
 		if (YourStory.getString("minute", "").equals("01")) {
 			NextDailyTime.set(Calendar.MINUTE, (int)(1));
