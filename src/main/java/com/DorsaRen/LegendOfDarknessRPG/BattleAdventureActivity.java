@@ -3005,7 +3005,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				}
 			};
 			_timer.schedule(TIMER_ATTACK, (int)(1000));
-			_ENEMY_SKILL_HIT();
+			_EnemyEffectHeale();
 		}
 		// if 14 = miss enemy skill attack
 		if (DAMAGE == 14) {

@@ -1,0 +1,89 @@
+package com.DorsaRen.LegendOfDarknessRPG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class BattleAdventureActivityTest {
+
+	private BattleAdventureActivity battle;
+
+	@Before
+	public void save() {
+		GameTestSupport.registerSounds();
+		prefs("YourStory").edit().putString("Hero", "Warrior").putString("Enemy", "OrcSoldier").putString("GameMode", "Normal").commit();
+		prefs("YourStats").edit().putString("Level", "1").putString("Exp", "10").putString("EnemyDropExp", "80")
+				.putString("Golds", "50000").putString("Gems", "300").putString("DF", "300").commit();
+	}
+
+	@After
+	public void stop() {
+		GameTestSupport.stopTimers(battle);
+	}
+
+	private static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	private void fight(String hp, String atk) {
+		prefs("YourStats").edit().putString("HP", hp).putString("ATK", atk).commit();
+		battle = Robolectric.buildActivity(BattleAdventureActivity.class).setup().get();
+		String enemy = ((TextView) battle.findViewById(R.id.name_enemy_txt)).getText().toString();
+		assertTrue(enemy, enemy.matches("Orc Soldier\\[(Common|Elite|Mutated|Myth)\\]"));
+		assertEquals("Humuraculus", ((TextView) battle.findViewById(R.id.name_hero_txt)).getText().toString());
+	}
+
+	private static void await(BooleanSupplier condition) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+			GameTestSupport.tick(50);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	@Test
+	public void aWonFightPaysTheRewardsAndLevelsUp() {
+		fight("100000000", "100000000");
+		await(() -> battle.findViewById(R.id.linear_win).getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, battle.findViewById(R.id.linear_battle).getVisibility());
+		await(() -> "200".equals(prefs("YourStats").getString("Exp", "")));
+		SharedPreferences stats = prefs("YourStats");
+		assertEquals("50100", stats.getString("Golds", ""));
+		assertEquals("303", stats.getString("Gems", ""));
+		assertEquals("2", stats.getString("Level", ""));
+		assertEquals("100000100", stats.getString("HP", ""));
+		assertEquals("100000050", stats.getString("ATK", ""));
+		assertEquals("350", stats.getString("DF", ""));
+		battle.findViewById(R.id.linear_win).performClick();
+		assertTrue(battle.isFinishing());
+	}
+
+	@Test
+	public void aLostFightStoresNothing() {
+		fight("1", "0");
+		await(() -> battle.findViewById(R.id.linear_lose).getVisibility() == View.VISIBLE);
+		GameTestSupport.tick(100);
+		assertEquals(View.GONE, battle.findViewById(R.id.linear_win).getVisibility());
+		SharedPreferences stats = prefs("YourStats");
+		assertEquals("50000", stats.getString("Golds", ""));
+		assertEquals("300", stats.getString("Gems", ""));
+		assertEquals("10", stats.getString("Exp", ""));
+		assertEquals("1", stats.getString("Level", ""));
+		assertEquals("1", stats.getString("HP", ""));
+		battle.onBackPressed();
+		assertTrue(battle.isFinishing());
+	}
+}
