@@ -47,9 +47,10 @@ public class BattleAdventureActivityTest {
 		assertEquals("Humuraculus", ((TextView) battle.findViewById(R.id.name_hero_txt)).getText().toString());
 	}
 
+	/** Short ticks, as a device runs each post at once: the level-up's steps are 1 ms apart. */
 	private static void await(BooleanSupplier condition) {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-			GameTestSupport.tick(50);
+		for (int i = 0; i < 4000 && !condition.getAsBoolean(); i++) {
+			GameTestSupport.tick(5);
 		}
 		assertTrue(condition.getAsBoolean());
 	}
