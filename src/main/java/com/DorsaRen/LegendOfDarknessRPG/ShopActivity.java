@@ -231,7 +231,7 @@ public class ShopActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				ItemPrice = 200;
 				item_name_txt.setText("Enhancement Stone");
-				item_deacri_txt.setTextColor(0xFF4CAF50);
+				item_name_txt.setTextColor(0xFF4CAF50);
 				item_deacri_txt.setText("A stone to enhance equipament, can be dropped from most monsters.");
 				YourStory.edit().putString("Items", "EnhancementStone").commit();
 			}
@@ -242,7 +242,7 @@ public class ShopActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				ItemPrice = 500;
 				item_name_txt.setText("Feather");
-				item_deacri_txt.setTextColor(0xFF4CAF50);
+				item_name_txt.setTextColor(0xFF4CAF50);
 				item_deacri_txt.setText("Feather used to upgrade wings.");
 				YourStory.edit().putString("Items", "Feather").commit();
 			}
@@ -281,14 +281,14 @@ public class ShopActivity extends AppCompatActivity {
 						YourStats.edit().putString("Gems", String.valueOf((long)(Double.parseDouble(YourStats.getString("Gems", ""))-ItemPrice))).commit();
 						// The stone count lives in YourStory, not YourStats. Each purchase adds 10
 						// to it.
-						YourStory.edit().putString("EnhancementStone", String.valueOf((long)(Double.parseDouble(YourStory.getString("EnhancementStone", ""))+10))).commit();
+						YourStory.edit().putString("EnhancementStone", String.valueOf((long)(Double.parseDouble(YourStory.getString("EnhancementStone", "10"))+10))).commit();
 					}
 				}
 				if (YourStory.getString("Items", "").equals("Feather")) {
 					if ((Double.parseDouble(YourStats.getString("Gems", "")) > ItemPrice || Double.parseDouble(YourStats.getString("Gems", "")) == ItemPrice)) {
 						YourStats.edit().putString("Gems", String.valueOf((long)(Double.parseDouble(YourStats.getString("Gems", ""))-ItemPrice))).commit();
 						// Feathers are also counted in YourStory, at 10 per purchase.
-						YourStory.edit().putString("Feather", String.valueOf((long)(Double.parseDouble(YourStory.getString("Feather", ""))+10))).commit();
+						YourStory.edit().putString("Feather", String.valueOf((long)(Double.parseDouble(YourStory.getString("Feather", "10"))+10))).commit();
 					}
 				}
 			}

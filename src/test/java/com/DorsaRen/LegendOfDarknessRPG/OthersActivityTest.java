@@ -1,0 +1,86 @@
+package com.DorsaRen.LegendOfDarknessRPG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OthersActivityTest {
+
+	private OthersActivity others;
+
+	@Before
+	public void save() {
+		GameTestSupport.registerSounds();
+		prefs("YourStats").edit().putString("Level", "1").putString("Exp", "10").putString("Golds", "50000").putString("Gems", "300").commit();
+	}
+
+	@After
+	public void stop() {
+		GameTestSupport.stopTimers(others);
+	}
+
+	private static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	private void open() {
+		others = Robolectric.buildActivity(OthersActivity.class).setup().get();
+	}
+
+	private static String about(int id) {
+		return ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void aboutSpeaksTheStoredLanguageEnglishByDefault() {
+		open();
+		assertEquals("en", prefs("YourStory").getString("lang", ""));
+		others.findViewById(R.id.about).performClick();
+		assertTrue(((AlertDialog) ShadowAlertDialog.getLatestDialog()).isShowing());
+		assertEquals("About", about(R.id.tittle));
+		assertEquals("Info:", about(R.id.sub_tittle));
+		assertTrue(about(R.id.message).startsWith("Created by: "));
+		GameTestSupport.stopTimers(others);
+
+		prefs("YourStory").edit().putString("lang", "pt-BR").commit();
+		open();
+		others.findViewById(R.id.about).performClick();
+		assertEquals("Sobre", about(R.id.tittle));
+		assertTrue(about(R.id.message).startsWith("Criado por: "));
+	}
+
+	@Test
+	public void theTabsCloseTheScreen() {
+		open();
+		GameTestSupport.tick(350);
+		assertEquals("300", ((TextView) others.findViewById(R.id.gems_txt)).getText().toString());
+		others.findViewById(R.id.role).performClick();
+		assertEquals(RoleActivity.class.getName(), shadowOf(others).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(others.isFinishing());
+		GameTestSupport.stopTimers(others);
+
+		open();
+		others.findViewById(R.id.skill).performClick();
+		assertEquals(SkillsActivity.class.getName(), shadowOf(others).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(others.isFinishing());
+		GameTestSupport.stopTimers(others);
+
+		open();
+		others.findViewById(R.id.main).performClick();
+		assertTrue(others.isFinishing());
+	}
+}
