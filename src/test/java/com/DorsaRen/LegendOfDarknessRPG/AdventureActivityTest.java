@@ -2,7 +2,6 @@ package com.DorsaRen.LegendOfDarknessRPG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,7 @@ public class AdventureActivityTest {
 	public void theOrcDomainTileOpensItAndBackCloses() {
 		GameTestSupport.registerSounds();
 		AdventureActivity activity = Robolectric.buildActivity(AdventureActivity.class).setup().get();
-		activity.findViewById(R.id.chapter1).performClick();
-		assertEquals(OrcDomainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		GameTestSupport.assertOpens(activity, R.id.chapter1, OrcDomainActivity.class);
 		activity.findViewById(R.id.back).performClick();
 		assertTrue(activity.isFinishing());
 	}

@@ -1,5 +1,6 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static com.DorsaRen.LegendOfDarknessRPG.GameTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,10 +33,6 @@ public class BattleAdventureActivityTest {
 	@After
 	public void stop() {
 		GameTestSupport.stopTimers(battle);
-	}
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	private void fight(String hp, String atk) {

@@ -1,19 +1,32 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Timer;
 
-/** Sounds, the real-time timers the screens run on, and their clean-up. */
+/** The saves, sounds, the real-time timers the screens run on, and their clean-up. */
 final class GameTestSupport {
 
 	private GameTestSupport() {
+	}
+
+	/** "YourStory" or "YourStats", the two files the screens keep the game in. */
+	static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	static void assertOpens(Activity from, int button, Class<?> screen) {
+		from.findViewById(button).performClick();
+		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** MediaPlayer.create returns null under Robolectric until the sources are known. */

@@ -1,5 +1,6 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static com.DorsaRen.LegendOfDarknessRPG.GameTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -29,10 +29,6 @@ public class HomeGameActivityTest {
 		for (HomeGameActivity activity : opened) {
 			GameTestSupport.stopTimers(activity);
 		}
-	}
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	private HomeGameActivity open(String hero) {
@@ -110,8 +106,7 @@ public class HomeGameActivityTest {
 		int[] buttons = {R.id.shop, R.id.adventure, R.id.role, R.id.skill, R.id.others, R.id.chatonline};
 		Class<?>[] screens = {ShopActivity.class, AdventureActivity.class, RoleActivity.class, SkillsActivity.class, OthersActivity.class, ChatonlineActivity.class};
 		for (int i = 0; i < buttons.length; i++) {
-			home.findViewById(buttons[i]).performClick();
-			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+			GameTestSupport.assertOpens(home, buttons[i], screens[i]);
 		}
 		home.onBackPressed();
 		assertTrue(home.isFinishing());

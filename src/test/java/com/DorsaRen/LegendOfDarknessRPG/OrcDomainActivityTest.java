@@ -2,7 +2,6 @@ package com.DorsaRen.LegendOfDarknessRPG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +18,8 @@ public class OrcDomainActivityTest {
 		int[] tiles = {R.id.orc_soldier, R.id.orc_priest, R.id.lizard_archer, R.id.lizard_soldier, R.id.orc_elite, R.id.scorpion, R.id.boar_chief};
 		String[] enemies = {"OrcSoldier", "OrcPriest", "LizardArcher2", "LizardSoldier", "OrcElite", "Scorpion", "BoarChief"};
 		for (int i = 0; i < tiles.length; i++) {
-			domain.findViewById(tiles[i]).performClick();
+			GameTestSupport.assertOpens(domain, tiles[i], BattleAdventureActivity.class);
 			assertEquals(enemies[i], domain.getSharedPreferences("YourStory", 0).getString("Enemy", ""));
-			assertEquals(BattleAdventureActivity.class.getName(), shadowOf(domain).getNextStartedActivity().getComponent().getClassName());
 		}
 		domain.findViewById(R.id.back).performClick();
 		assertTrue(domain.isFinishing());

@@ -1,8 +1,8 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static com.DorsaRen.LegendOfDarknessRPG.GameTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +30,6 @@ public class OthersActivityTest {
 	@After
 	public void stop() {
 		GameTestSupport.stopTimers(others);
-	}
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	private void open() {
@@ -68,14 +63,12 @@ public class OthersActivityTest {
 		open();
 		GameTestSupport.tick(350);
 		assertEquals("300", ((TextView) others.findViewById(R.id.gems_txt)).getText().toString());
-		others.findViewById(R.id.role).performClick();
-		assertEquals(RoleActivity.class.getName(), shadowOf(others).getNextStartedActivity().getComponent().getClassName());
+		GameTestSupport.assertOpens(others, R.id.role, RoleActivity.class);
 		assertTrue(others.isFinishing());
 		GameTestSupport.stopTimers(others);
 
 		open();
-		others.findViewById(R.id.skill).performClick();
-		assertEquals(SkillsActivity.class.getName(), shadowOf(others).getNextStartedActivity().getComponent().getClassName());
+		GameTestSupport.assertOpens(others, R.id.skill, SkillsActivity.class);
 		assertTrue(others.isFinishing());
 		GameTestSupport.stopTimers(others);
 

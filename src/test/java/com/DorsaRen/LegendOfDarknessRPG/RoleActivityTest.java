@@ -1,5 +1,6 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static com.DorsaRen.LegendOfDarknessRPG.GameTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoleActivityTest {
@@ -34,10 +34,6 @@ public class RoleActivityTest {
 	@After
 	public void stop() {
 		GameTestSupport.stopTimers(role);
-	}
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	private void open() {
@@ -137,14 +133,12 @@ public class RoleActivityTest {
 		open();
 		role.findViewById(R.id.role).performClick();
 		assertFalse(role.isFinishing());
-		role.findViewById(R.id.skill).performClick();
-		assertEquals(SkillsActivity.class.getName(), shadowOf(role).getNextStartedActivity().getComponent().getClassName());
+		GameTestSupport.assertOpens(role, R.id.skill, SkillsActivity.class);
 		assertTrue(role.isFinishing());
 		GameTestSupport.stopTimers(role);
 
 		open();
-		role.findViewById(R.id.others).performClick();
-		assertEquals(OthersActivity.class.getName(), shadowOf(role).getNextStartedActivity().getComponent().getClassName());
+		GameTestSupport.assertOpens(role, R.id.others, OthersActivity.class);
 		assertTrue(role.isFinishing());
 		GameTestSupport.stopTimers(role);
 

@@ -1,5 +1,6 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
+import static com.DorsaRen.LegendOfDarknessRPG.GameTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
@@ -31,10 +31,6 @@ public class ShopActivityTest {
 	@After
 	public void stop() {
 		GameTestSupport.stopTimers(shop);
-	}
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
 	private TextView text(int id) {
