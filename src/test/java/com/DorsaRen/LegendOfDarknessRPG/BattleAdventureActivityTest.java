@@ -71,6 +71,9 @@ public class BattleAdventureActivityTest {
 	@Test
 	public void aLostFightStoresNothing() {
 		fight("1", "0");
+		// the striking hero is lifted toward the enemy and still shows its exp
+		await(() -> battle.findViewById(R.id.hero_bg).getTranslationY() < 0);
+		GameTestSupport.assertShown(battle, R.id.exp_txt);
 		await(() -> battle.findViewById(R.id.linear_lose).getVisibility() == View.VISIBLE);
 		GameTestSupport.tick(100);
 		assertEquals(View.GONE, battle.findViewById(R.id.linear_win).getVisibility());

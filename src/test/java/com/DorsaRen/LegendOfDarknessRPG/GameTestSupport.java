@@ -1,11 +1,16 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -27,6 +32,26 @@ final class GameTestSupport {
 	static void assertOpens(Activity from, int button, Class<?> screen) {
 		from.findViewById(button).performClick();
 		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Each view has an area on the phone screen that robolectric.properties sets. */
+	static void assertShown(Activity activity, int... views) {
+		for (int view : views) {
+			View shown = activity.findViewById(view);
+			assertTrue(activity.getResources().getResourceEntryName(view), shown.isShown() && shown.getGlobalVisibleRect(new Rect()));
+		}
+	}
+
+	/** A finger's tap on the middle of what the screen shows of the view. */
+	static void tap(Activity activity, int view) {
+		assertShown(activity, view);
+		Rect area = new Rect();
+		activity.findViewById(view).getGlobalVisibleRect(area);
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, area.exactCenterX(), area.exactCenterY(), 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** MediaPlayer.create returns null under Robolectric until the sources are known. */

@@ -59,6 +59,7 @@ public class HomeGameActivityTest {
 		assertEquals("50000", text(home, R.id.golds_txt));
 		assertEquals("300", text(home, R.id.gems_txt));
 		assertEquals(id, text(home, R.id.id_txt));
+		GameTestSupport.assertShown(home, R.id.lvl_txt, R.id.exp_txt, R.id.textview32, R.id.id_txt, R.id.gems_txt, R.id.golds_txt);
 	}
 
 	@Test
@@ -75,8 +76,9 @@ public class HomeGameActivityTest {
 	@Test
 	public void theDailyRewardIsClaimedOnceAndStaysClaimed() {
 		HomeGameActivity home = open("Warrior");
-		home.findViewById(R.id.daily_reward).performClick();
+		GameTestSupport.tap(home, R.id.daily_reward);
 		GameTestSupport.tick(150);
+		GameTestSupport.assertShown(home, R.id.time_daily_reward);
 		assertEquals("350", prefs("YourStats").getString("Gems", ""));
 		assertEquals("150000", prefs("YourStats").getString("Golds", ""));
 		TextView system = home.findViewById(R.id.system_text);

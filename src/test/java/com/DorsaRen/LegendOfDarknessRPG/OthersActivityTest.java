@@ -25,6 +25,7 @@ public class OthersActivityTest {
 	public void save() {
 		GameTestSupport.registerSounds();
 		prefs("YourStats").edit().putString("Level", "1").putString("Exp", "10").putString("Golds", "50000").putString("Gems", "300").commit();
+		prefs("YourStory").edit().putString("ID", "1234567").commit();
 	}
 
 	@After
@@ -63,6 +64,7 @@ public class OthersActivityTest {
 		open();
 		GameTestSupport.tick(350);
 		assertEquals("300", ((TextView) others.findViewById(R.id.gems_txt)).getText().toString());
+		GameTestSupport.assertShown(others, R.id.gems_txt, R.id.golds_txt, R.id.lvl_txt, R.id.exp_txt, R.id.textview32, R.id.id_txt);
 		GameTestSupport.assertOpens(others, R.id.role, RoleActivity.class);
 		assertTrue(others.isFinishing());
 		GameTestSupport.stopTimers(others);

@@ -53,6 +53,7 @@ public class RoleActivityTest {
 		assertEquals("350", text(R.id.gems_txt));
 		assertEquals("50000", text(R.id.golds_txt));
 		assertEquals("1234567", text(R.id.id_txt));
+		GameTestSupport.assertShown(role, R.id.gems_txt, R.id.golds_txt, R.id.lvl_txt, R.id.exp_txt, R.id.textview32, R.id.id_txt);
 		assertEquals("600", text(R.id.hero_life_txt));
 		assertEquals("75", text(R.id.hero_damage_txt));
 		assertEquals("300", text(R.id.hero_defense_txt));

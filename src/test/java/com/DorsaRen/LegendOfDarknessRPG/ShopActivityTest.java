@@ -38,14 +38,15 @@ public class ShopActivityTest {
 	}
 
 	private void buy(int tile) {
-		shop.findViewById(tile).performClick();
-		shop.findViewById(R.id.btn_buy).performClick();
+		GameTestSupport.tap(shop, tile);
+		GameTestSupport.tap(shop, R.id.btn_buy);
 	}
 
 	@Test
 	public void eachKindIsPaidInGemsAndGranted() {
 		assertEquals("3", text(R.id.lvl_txt).getText().toString());
 		assertEquals("250", text(R.id.exp_txt).getText().toString());
+		GameTestSupport.assertShown(shop, R.id.gems_txt, R.id.golds_txt, R.id.lvl_txt, R.id.exp_txt, R.id.textview32);
 		SharedPreferences stats = prefs("YourStats");
 		SharedPreferences story = prefs("YourStory");
 		buy(R.id.gold_pack_1);
