@@ -134,7 +134,7 @@ public class HomeGameActivity extends AppCompatActivity {
 	private Intent SetScreen = new Intent();
 	/**
 	 * Deadline for the next daily reward. WhatTimeItIs is the moment it is compared against, and
-	 * it is re-read only in _DailyBlock.
+	 * it is re-read by the countdown task and in _DailyBlock.
 	 */
 	private Calendar NextDailyTime = Calendar.getInstance();
 	private Calendar WhatTimeItIs = Calendar.getInstance();
@@ -353,10 +353,6 @@ public class HomeGameActivity extends AppCompatActivity {
 		// This is the builder _DailyBlock uses.
 		DailyDialog = new AlertDialog.Builder(this, 4);
 		_SetNextDaily();
-		// The 12-hour shift changes the shared NextDailyTime itself. It therefore also moves the
-		// countdown shown by the timer task and the deadline that _DailyBlock checks, not only
-		// this comparison.
-		NextDailyTime.add(Calendar.HOUR, -12);
 		// Together the two tests mean the deadline is strictly later than WhatTimeItIs. A
 		// difference of exactly zero, or any negative value, counts as not collected.
 		if ((0 <= NextDailyTime.getTimeInMillis() - WhatTimeItIs.getTimeInMillis()) && (0 != NextDailyTime.getTimeInMillis() - WhatTimeItIs.getTimeInMillis())) {
@@ -377,6 +373,7 @@ public class HomeGameActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						WhatTimeItIs = Calendar.getInstance();
 						// Whole hours left. The millisecond difference is a long, so the division
 						// already truncates. Example: 5,400,000 ms gives 1 hour.
 						HelpingIntegar = Math.floor((NextDailyTime.getTimeInMillis() - WhatTimeItIs.getTimeInMillis()) / 60 / 60 / 1000);
@@ -429,6 +426,12 @@ public class HomeGameActivity extends AppCompatActivity {
 		adview9.loadAd(new AdRequest.Builder().build());
 		adview10.loadAd(new AdRequest.Builder().build());
 		adview11.loadAd(new AdRequest.Builder().build());
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	/**
@@ -612,9 +615,12 @@ public class HomeGameActivity extends AppCompatActivity {
 	 * Rebuilds the deadline from the strings that _DailyBlock stored. NextDailyTime starts as the
 	 * time the activity was created. A field is overwritten only when its stored string exactly
 	 * matches one of the literals below. With nothing stored the deadline stays at creation time,
-	 * so after the 12-hour shift the reward counts as not collected.
+	 * so the reward counts as not collected.
 	 */
 	private void _SetNextDaily() {
+		if (!YourStory.getString("year", "").equals("")) {
+			NextDailyTime.set(Calendar.YEAR, (int)(Double.parseDouble(YourStory.getString("year", ""))));
+		}
 		if (YourStory.getString("month", "").equals("01")) {
 			NextDailyTime.set(Calendar.MONTH, (int)(0));
 		}
@@ -813,8 +819,8 @@ public class HomeGameActivity extends AppCompatActivity {
 		if (YourStory.getString("hour", "").equals("23")) {
 			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(23));
 		}
-		if (YourStory.getString("hour", "").equals("24")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(24));
+		if (YourStory.getString("hour", "").equals("00")) {
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(0));
 		}
 		if (YourStory.getString("minute", "").equals("01")) {
 			NextDailyTime.set(Calendar.MINUTE, (int)(1));
@@ -897,68 +903,104 @@ public class HomeGameActivity extends AppCompatActivity {
 		if (YourStory.getString("minute", "").equals("27")) {
 			NextDailyTime.set(Calendar.MINUTE, (int)(27));
 		}
-		if (YourStory.getString("minute", "").equals("04")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(4));
+		if (YourStory.getString("minute", "").equals("28")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(28));
 		}
-		if (YourStory.getString("minute", "").equals("05")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(5));
+		if (YourStory.getString("minute", "").equals("29")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(29));
 		}
-		if (YourStory.getString("minute", "").equals("06")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(6));
+		if (YourStory.getString("minute", "").equals("30")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(30));
 		}
-		if (YourStory.getString("minute", "").equals("07")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(7));
+		if (YourStory.getString("minute", "").equals("31")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(31));
 		}
-		if (YourStory.getString("minute", "").equals("08")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(8));
+		if (YourStory.getString("minute", "").equals("32")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(32));
 		}
-		if (YourStory.getString("minute", "").equals("09")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(9));
+		if (YourStory.getString("minute", "").equals("33")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(33));
 		}
-		if (YourStory.getString("minute", "").equals("10")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(10));
+		if (YourStory.getString("minute", "").equals("34")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(34));
 		}
-		if (YourStory.getString("minute", "").equals("11")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(11));
+		if (YourStory.getString("minute", "").equals("35")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(35));
 		}
-		if (YourStory.getString("minute", "").equals("12")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(12));
+		if (YourStory.getString("minute", "").equals("36")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(36));
 		}
-		if (YourStory.getString("minute", "").equals("13")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(13));
+		if (YourStory.getString("minute", "").equals("37")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(37));
 		}
-		if (YourStory.getString("minute", "").equals("14")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(14));
+		if (YourStory.getString("minute", "").equals("38")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(38));
 		}
-		if (YourStory.getString("minute", "").equals("15")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(15));
+		if (YourStory.getString("minute", "").equals("39")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(39));
 		}
-		if (YourStory.getString("minute", "").equals("16")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(16));
+		if (YourStory.getString("minute", "").equals("40")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(40));
 		}
-		if (YourStory.getString("minute", "").equals("17")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(17));
+		if (YourStory.getString("minute", "").equals("41")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(41));
 		}
-		if (YourStory.getString("minute", "").equals("18")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(18));
+		if (YourStory.getString("minute", "").equals("42")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(42));
 		}
-		if (YourStory.getString("minute", "").equals("19")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(19));
+		if (YourStory.getString("minute", "").equals("43")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(43));
 		}
-		if (YourStory.getString("minute", "").equals("20")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(20));
+		if (YourStory.getString("minute", "").equals("44")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(44));
 		}
-		if (YourStory.getString("minute", "").equals("21")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(21));
+		if (YourStory.getString("minute", "").equals("45")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(45));
 		}
-		if (YourStory.getString("minute", "").equals("22")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(22));
+		if (YourStory.getString("minute", "").equals("46")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(46));
 		}
-		if (YourStory.getString("minute", "").equals("23")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(23));
+		if (YourStory.getString("minute", "").equals("47")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(47));
 		}
-		if (YourStory.getString("minute", "").equals("24")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(24));
+		if (YourStory.getString("minute", "").equals("48")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(48));
+		}
+		if (YourStory.getString("minute", "").equals("49")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(49));
+		}
+		if (YourStory.getString("minute", "").equals("50")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(50));
+		}
+		if (YourStory.getString("minute", "").equals("51")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(51));
+		}
+		if (YourStory.getString("minute", "").equals("52")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(52));
+		}
+		if (YourStory.getString("minute", "").equals("53")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(53));
+		}
+		if (YourStory.getString("minute", "").equals("54")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(54));
+		}
+		if (YourStory.getString("minute", "").equals("55")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(55));
+		}
+		if (YourStory.getString("minute", "").equals("56")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(56));
+		}
+		if (YourStory.getString("minute", "").equals("57")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(57));
+		}
+		if (YourStory.getString("minute", "").equals("58")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(58));
+		}
+		if (YourStory.getString("minute", "").equals("59")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(59));
+		}
+		if (YourStory.getString("minute", "").equals("00")) {
+			NextDailyTime.set(Calendar.MINUTE, (int)(0));
 		}
 	}
 	

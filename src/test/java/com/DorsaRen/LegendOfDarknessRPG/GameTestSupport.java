@@ -1,6 +1,7 @@
 package com.DorsaRen.LegendOfDarknessRPG;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /** The saves, sounds, the real-time timers the screens run on, and their clean-up. */
 final class GameTestSupport {
@@ -67,6 +70,28 @@ final class GameTestSupport {
 			Thread.currentThread().interrupt();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A closed screen is destroyed, and from then on its timer runs nothing. */
+	static void assertTimerStopsOnDestroy(ActivityController<?> screen) {
+		screen.pause().stop().destroy();
+		Timer timer = (Timer) field(screen.get(), "_timer");
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
+	}
+
+	/** A private field of a screen, such as its timer or its sound. */
+	static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	static void stopTimers(Activity... activities) {

@@ -14,15 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeGameActivityTest {
 
 	private final List<HomeGameActivity> opened = new ArrayList<>();
+	private ActivityController<HomeGameActivity> screen;
 
 	@After
 	public void stop() {
@@ -33,7 +36,8 @@ public class HomeGameActivityTest {
 
 	private HomeGameActivity open(String hero) {
 		prefs("YourStory").edit().putString("Hero", hero).commit();
-		HomeGameActivity activity = Robolectric.buildActivity(HomeGameActivity.class).setup().get();
+		screen = Robolectric.buildActivity(HomeGameActivity.class).setup();
+		HomeGameActivity activity = screen.get();
 		opened.add(activity);
 		GameTestSupport.tick(350);
 		return activity;
@@ -86,6 +90,11 @@ public class HomeGameActivityTest {
 		assertEquals(0xFFF44336, system.getCurrentTextColor());
 		String left = text(home, R.id.time_daily_reward);
 		assertTrue(left, left.equals("24:0") || left.equals("23:59"));
+		// two hours on, the countdown has moved with the clock
+		((Calendar) GameTestSupport.field(home, "WhatTimeItIs")).add(Calendar.HOUR, -2);
+		GameTestSupport.tick(150);
+		left = text(home, R.id.time_daily_reward);
+		assertTrue(left, left.equals("24:0") || left.equals("23:59"));
 
 		home.findViewById(R.id.daily_reward).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -93,13 +102,27 @@ public class HomeGameActivityTest {
 		assertEquals("Next Daily Reward in:\n23:59", shadowOf(dialog).getMessage().toString());
 		assertEquals("350", prefs("YourStats").getString("Gems", ""));
 
-		// Opened anew, Home reads the stored deadline back (shifted 12 hours earlier, as written)
+		// Opened anew, Home reads the stored deadline back
 		HomeGameActivity again = open("Warrior");
 		left = text(again, R.id.time_daily_reward);
-		assertTrue(left, left.equals("11:59") || left.equals("12:0"));
+		assertTrue(left, left.equals("24:0") || left.equals("23:59"));
 		again.findViewById(R.id.daily_reward).performClick();
 		assertEquals("350", prefs("YourStats").getString("Gems", ""));
 		assertTrue(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString().startsWith("Next Daily Reward in:"));
+	}
+
+	@Test
+	public void aDeadlineAtMidnightOfNextYearIsReadBackWhole() {
+		Calendar deadline = Calendar.getInstance();
+		int minute = deadline.get(Calendar.MINUTE) < 40 ? 50 : 30;
+		deadline.set(deadline.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 0, minute);
+		prefs("YourStory").edit().putString("year", String.valueOf(deadline.get(Calendar.YEAR))).putString("month", "01")
+				.putString("day", "01").putString("hour", "00").putString("minute", String.valueOf(minute)).commit();
+		HomeGameActivity home = open("Warrior");
+		String[] left = text(home, R.id.time_daily_reward).split(":");
+		assertEquals((deadline.getTimeInMillis() - System.currentTimeMillis()) / 60000, Long.parseLong(left[0]) * 60 + Long.parseLong(left[1]), 1);
+		home.findViewById(R.id.daily_reward).performClick();
+		assertEquals("300", prefs("YourStats").getString("Gems", ""));
 	}
 
 	@Test
@@ -112,5 +135,6 @@ public class HomeGameActivityTest {
 		}
 		home.onBackPressed();
 		assertTrue(home.isFinishing());
+		GameTestSupport.assertTimerStopsOnDestroy(screen);
 	}
 }
