@@ -211,6 +211,7 @@ public class OthersActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				// Only finishes, which returns to whichever activity is below this one on the back
 				// stack.
 				finish();
@@ -222,6 +223,7 @@ public class OthersActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				// The same Intent is reused, and setClass replaces its target on each tap.
 				SetScreen.setClass(getApplicationContext(), RoleActivity.class);
 				startActivity(SetScreen);
@@ -235,6 +237,7 @@ public class OthersActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				SetScreen.setClass(getApplicationContext(), SkillsActivity.class);
 				startActivity(SetScreen);
 				finish();
@@ -296,6 +299,12 @@ public class OthersActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// Back behaves like the main button without the sound.
 		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 
 	@Override

@@ -457,8 +457,9 @@ public class RoleActivity extends AppCompatActivity {
 		wing_upgrade.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Both the gem cost and the feather cost must be affordable
-				if ((Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("WingGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("WingGems", ""))) && (Double.parseDouble(YourStory.getString("Feather", "")) == Double.parseDouble(YourStory.getString("FeatherMore", "")) || Double.parseDouble(YourStory.getString("Feather", "")) > Double.parseDouble(YourStory.getString("FeatherMore", "")))) {
+				// Both the gem cost and the feather cost must be affordable, and the wing below its
+				// last level 11
+				if ((Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("WingGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("WingGems", ""))) && (Double.parseDouble(YourStory.getString("Feather", "")) == Double.parseDouble(YourStory.getString("FeatherMore", "")) || Double.parseDouble(YourStory.getString("Feather", "")) > Double.parseDouble(YourStory.getString("FeatherMore", ""))) && Double.parseDouble(YourStory.getString("WingUpgrade", "")) < 11) {
 					// The bonus is read from the text the refresh task shows for the current
 					// level, not from a table. These views must already match WingUpgrade when the
 					// button is pressed. At level 0 each stat gains 50.
@@ -482,6 +483,7 @@ public class RoleActivity extends AppCompatActivity {
 				// The click sound plays whether or not the upgrade was affordable.
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -490,8 +492,9 @@ public class RoleActivity extends AppCompatActivity {
 		sword_upgrade.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Equal-or-greater test, so an exact balance is enough to buy.
-				if (Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("SwordGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("SwordGems", ""))) {
+				// Equal-or-greater test, so an exact balance is enough to buy. Level 11 buys nothing
+				// more, even before the refresh task turns the button off.
+				if ((Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("SwordGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("SwordGems", ""))) && Double.parseDouble(YourStory.getString("SwordUpgrade", "")) < 11) {
 					YourStats.edit().putString("ATK", String.valueOf((long)(Double.parseDouble(YourStats.getString("ATK", "")) + Double.parseDouble(sword_descri1_txt.getText().toString())))).commit();
 					// Uses the cost before it is raised on the next line. Example: 300 gems at
 					// cost 200 leaves 100, and the next cost is 300.
@@ -502,6 +505,7 @@ public class RoleActivity extends AppCompatActivity {
 				}
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -510,7 +514,7 @@ public class RoleActivity extends AppCompatActivity {
 		necklace_upgrade.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("NecklaceGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("NecklaceGems", ""))) {
+				if ((Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("NecklaceGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("NecklaceGems", ""))) && Double.parseDouble(YourStory.getString("NecklaceUpgrade", "")) < 11) {
 					YourStats.edit().putString("HP", String.valueOf((long)(Double.parseDouble(YourStats.getString("HP", "")) + Double.parseDouble(necklace_descri1_txt.getText().toString())))).commit();
 					YourStats.edit().putString("ATK", String.valueOf((long)(Double.parseDouble(YourStats.getString("ATK", "")) + Double.parseDouble(necklace_descri2_txt.getText().toString())))).commit();
 					YourStats.edit().putString("DF", String.valueOf((long)(Double.parseDouble(YourStats.getString("DF", "")) + Double.parseDouble(necklace_descri3_txt.getText().toString())))).commit();
@@ -520,6 +524,7 @@ public class RoleActivity extends AppCompatActivity {
 				}
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -527,7 +532,7 @@ public class RoleActivity extends AppCompatActivity {
 		ring_upgrade.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("RingGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("RingGems", ""))) {
+				if ((Double.parseDouble(YourStats.getString("Gems", "")) == Double.parseDouble(YourStory.getString("RingGems", "")) || Double.parseDouble(YourStats.getString("Gems", "")) > Double.parseDouble(YourStory.getString("RingGems", ""))) && Double.parseDouble(YourStory.getString("RingUpgrade", "")) < 11) {
 					YourStats.edit().putString("HP", String.valueOf((long)(Double.parseDouble(YourStats.getString("HP", "")) + Double.parseDouble(ring_descri1_txt.getText().toString())))).commit();
 					YourStats.edit().putString("ATK", String.valueOf((long)(Double.parseDouble(YourStats.getString("ATK", "")) + Double.parseDouble(ring_descri2_txt.getText().toString())))).commit();
 					YourStats.edit().putString("DF", String.valueOf((long)(Double.parseDouble(YourStats.getString("DF", "")) + Double.parseDouble(ring_descri3_txt.getText().toString())))).commit();
@@ -537,6 +542,7 @@ public class RoleActivity extends AppCompatActivity {
 				}
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -546,6 +552,7 @@ public class RoleActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				finish();
 			}
 		});
@@ -556,6 +563,7 @@ public class RoleActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -565,6 +573,7 @@ public class RoleActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				SetScreen.setClass(getApplicationContext(), SkillsActivity.class);
 				startActivity(SetScreen);
 				finish();
@@ -576,6 +585,7 @@ public class RoleActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				SetScreen.setClass(getApplicationContext(), OthersActivity.class);
 				startActivity(SetScreen);
 				finish();
@@ -620,6 +630,12 @@ public class RoleActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	/**
 	 * Starts two refresh loops: hero info every 300 ms and the upgrade-button lock every 100 ms.

@@ -153,6 +153,7 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 				// static call through the field and works even while the field is null.
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				// The sound was created with the application context, so it can keep playing after
 				// this activity finishes.
 				finish();
@@ -169,6 +170,7 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				finish();
 			}
 		});
@@ -233,6 +235,12 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 		adview8.loadAd(new AdRequest.Builder().build());
 		adview9.loadAd(new AdRequest.Builder().build());
 		adview10.loadAd(new AdRequest.Builder().build());
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	// Shrinks the view while pressed and restores it on release or cancel

@@ -252,9 +252,10 @@ public class ShopActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// A new MediaPlayer is created on every tap and replaces the field's previous
-				// reference.
+				// reference. Each player releases itself once its sound has played.
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				// "Items" holds a single kind, so at most one branch below matches. If it is empty
 				// or an unknown kind, only the sound plays.
 				if (YourStory.getString("Items", "").equals("GoldPack")) {
@@ -299,6 +300,7 @@ public class ShopActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				finish();
 			}
 		});
@@ -342,6 +344,12 @@ public class ShopActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	/**

@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OthersActivityTest {
 
+	private ActivityController<OthersActivity> screen;
 	private OthersActivity others;
 
 	@Before
@@ -34,7 +36,8 @@ public class OthersActivityTest {
 	}
 
 	private void open() {
-		others = Robolectric.buildActivity(OthersActivity.class).setup().get();
+		screen = Robolectric.buildActivity(OthersActivity.class).setup();
+		others = screen.get();
 	}
 
 	private static String about(int id) {
@@ -77,5 +80,6 @@ public class OthersActivityTest {
 		open();
 		others.findViewById(R.id.main).performClick();
 		assertTrue(others.isFinishing());
+		GameTestSupport.assertTimerStopsOnDestroy(screen);
 	}
 }

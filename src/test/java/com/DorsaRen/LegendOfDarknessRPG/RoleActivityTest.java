@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,10 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoleActivityTest {
 
+	private ActivityController<RoleActivity> screen;
 	private RoleActivity role;
 
 	@Before
@@ -37,7 +44,8 @@ public class RoleActivityTest {
 	}
 
 	private void open() {
-		role = Robolectric.buildActivity(RoleActivity.class).setup().get();
+		screen = Robolectric.buildActivity(RoleActivity.class).setup();
+		role = screen.get();
 		GameTestSupport.tick(350);
 	}
 
@@ -133,7 +141,13 @@ public class RoleActivityTest {
 	public void theTabsCloseTheScreen() {
 		open();
 		role.findViewById(R.id.role).performClick();
+		MediaPlayer first = (MediaPlayer) GameTestSupport.field(role, "MediaPlayer");
+		role.findViewById(R.id.role).performClick();
 		assertFalse(role.isFinishing());
+		// each press's sound is released once it has played
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) GameTestSupport.field(role, "MediaPlayer")).getState());
 		GameTestSupport.assertOpens(role, R.id.skill, SkillsActivity.class);
 		assertTrue(role.isFinishing());
 		GameTestSupport.stopTimers(role);
@@ -146,5 +160,6 @@ public class RoleActivityTest {
 		open();
 		role.findViewById(R.id.main).performClick();
 		assertTrue(role.isFinishing());
+		GameTestSupport.assertTimerStopsOnDestroy(screen);
 	}
 }

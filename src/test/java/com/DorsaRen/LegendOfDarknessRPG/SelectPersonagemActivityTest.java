@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectPersonagemActivityTest {
 
+	private ActivityController<SelectPersonagemActivity> screen;
 	private SelectPersonagemActivity activity;
 
 	@Before
@@ -29,7 +31,8 @@ public class SelectPersonagemActivityTest {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SelectPersonagemActivity.class.getName(), launcher.getComponent().getClassName());
-		activity = Robolectric.buildActivity(SelectPersonagemActivity.class, launcher).setup().get();
+		screen = Robolectric.buildActivity(SelectPersonagemActivity.class, launcher).setup();
+		activity = screen.get();
 	}
 
 	@After
@@ -70,5 +73,6 @@ public class SelectPersonagemActivityTest {
 	public void backClosesTheScreen() {
 		activity.findViewById(R.id.btn_back).performClick();
 		assertTrue(activity.isFinishing());
+		GameTestSupport.assertTimerStopsOnDestroy(screen);
 	}
 }

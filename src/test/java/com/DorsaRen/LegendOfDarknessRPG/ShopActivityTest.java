@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 
+	private ActivityController<ShopActivity> screen;
 	private ShopActivity shop;
 
 	@Before
@@ -24,7 +26,8 @@ public class ShopActivityTest {
 		GameTestSupport.registerSounds();
 		prefs("YourStats").edit().putString("Level", "3").putString("Exp", "250").putString("Golds", "50000")
 				.putString("Gems", "1250").putString("EnemyDropExp", "80").commit();
-		shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+		screen = Robolectric.buildActivity(ShopActivity.class).setup();
+		shop = screen.get();
 		GameTestSupport.tick(350);
 	}
 
@@ -94,5 +97,6 @@ public class ShopActivityTest {
 		assertEquals(description, text(R.id.item_deacri_txt).getCurrentTextColor());
 		shop.findViewById(R.id.back).performClick();
 		assertTrue(shop.isFinishing());
+		GameTestSupport.assertTimerStopsOnDestroy(screen);
 	}
 }
