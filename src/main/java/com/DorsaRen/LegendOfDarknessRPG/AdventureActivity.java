@@ -37,6 +37,7 @@ public class AdventureActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -45,6 +46,7 @@ public class AdventureActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				finish();
 			}
 		});

@@ -347,7 +347,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		_timer.scheduleAtFixedRate(TIMER_ATTACK, (int)(0), (int)(500));
 		// The order matters. The hero's name and sprite come first, so they replace the "Nome"
 		// text set above. The enemy and combat loop come next. The rewards come last, and they
-		// read lvl_txt.
+		// read the stored "Level".
 		_HEROES_SAVE();
 		_GAME_MODE();
 		_DROP_ENEMY();
@@ -361,6 +361,14 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Winn.release();
+		Fail.release();
 	}
 	/**
 	 * Every time the screen becomes visible, including a return from the background, a fresh ad
@@ -444,6 +452,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 140;
 				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 6) {
 				// Hard Elite
@@ -451,6 +461,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 160;
 				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 7) {
 				// Hard Mutated
@@ -458,6 +470,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 180;
 				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 8) {
 				// Hard Myth
@@ -465,6 +479,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 200;
 				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 9) {
 				// Nightmare Common
@@ -472,6 +488,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 220;
 				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 10) {
 				// Nightmare Elite
@@ -479,6 +497,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 240;
 				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 11) {
 				// Nightmare Mutated
@@ -486,6 +506,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 260;
 				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 12) {
 				// Nightmare Myth
@@ -493,6 +515,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 280;
 				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 13) {
 				// Paragon(100) Common
@@ -500,6 +524,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 300;
 				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 14) {
 				// Paragon(100) Elite
@@ -507,6 +533,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 320;
 				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 15) {
 				// Paragon(100) Mutated
@@ -514,6 +542,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 340;
 				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 16) {
 				// Paragon(100) Myth
@@ -521,6 +551,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 360;
 				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 17) {
 				// Paragon(300) Common
@@ -528,6 +560,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 380;
 				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 18) {
 				// Paragon(300) Elite
@@ -535,6 +569,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 400;
 				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 19) {
 				// Paragon(300) Mutated
@@ -542,6 +578,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 420;
 				EnemyDamage = SketchwareUtil.getRandom((int)(190), (int)(200));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 			if (MODE == 20) {
 				// Paragon(300) Myth
@@ -549,6 +587,8 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 440;
 				EnemyDamage = SketchwareUtil.getRandom((int)(200), (int)(210));
 				enemy.setBackgroundResource(R.drawable.enemy_95);
+				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
 		}
 	}
@@ -867,6 +907,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	private void _EffectLevelUp() {
 		MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rolelevelup);
 		MediaPlayer.start();
+		MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 		TIMER_EFFECT = new TimerTask() {
 			@Override
 			public void run() {
@@ -1194,7 +1235,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	
 	
 	private void _ElvenPriest(final double ElvenPriest) {
-		if ("".equals("ElvenPriest")) {
+		if (YourStory.getString("Enemy", "").equals("ElvenPriest")) {
 			if (ElvenPriest == 1) {
 				// Common
 				name_enemy_txt.setText("Elven Priest[Common]");
@@ -1203,6 +1244,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
 				enemy.setBackgroundResource(R.drawable.enemy_40);
 				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
 			if (ElvenPriest == 2) {
 				// Elite
@@ -1212,6 +1254,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 1800;
 				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
 				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
 			if (ElvenPriest == 3) {
 				// Mutated
@@ -1221,6 +1264,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 2000;
 				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
 				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
 			if (ElvenPriest == 4) {
 				// Myth
@@ -1230,6 +1274,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 2200;
 				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
 				_ENEMY_HERO_ATTACK();
+				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
 		}
 	}
@@ -1254,7 +1299,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 			if (BoarWarrior == 2) {
 				// Elite
 				name_enemy_txt.setText("Boar Warrior[Elite]");
-				name_enemy_txt.setTextColor(0xFFFFE0B2);
+				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_99);
 				EnemyLife = 1900;
 				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
@@ -1953,7 +1998,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Sets the win rewards from the level in lvl_txt. The base is 100 gold and 3 gems. The
+	 * Sets the win rewards from the stored "Level". The base is 100 gold and 3 gems. The
 	 * multiplier is 1 for levels above 0 and below 20, 2 between 20 and 40, 3 between 40 and 60, 4
 	 * between 60 and 80, and 5 between 80 and 100. The bounds are strict, so levels 20, 40, 60 and
 	 * 80, and levels of 100 or more, match no band and keep the base. The same multiplier is
@@ -1965,7 +2010,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		GoldsWin = 100;
 		GemsWin = 3;
 		// Level Drop 01
-		if (Double.parseDouble(lvl_txt.getText().toString()) > 0 && Double.parseDouble(lvl_txt.getText().toString()) < 20) {
+		if (Double.parseDouble(YourStats.getString("Level", "")) > 0 && Double.parseDouble(YourStats.getString("Level", "")) < 20) {
 			// Experiencia Inimigo
 			YourStats.edit().putString("EnemyDropExp", String.valueOf((long)(Double.parseDouble(YourStats.getString("EnemyDropExp", "")) * 1))).commit();
 			//Drop
@@ -1973,7 +2018,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 			GemsWin *= 1;
 		}
 		// Level Drop 02
-		if (Double.parseDouble(lvl_txt.getText().toString()) > 20 && Double.parseDouble(lvl_txt.getText().toString()) < 40) {
+		if (Double.parseDouble(YourStats.getString("Level", "")) > 20 && Double.parseDouble(YourStats.getString("Level", "")) < 40) {
 			// Experiencia Inimigo
 			YourStats.edit().putString("EnemyDropExp", String.valueOf((long)(Double.parseDouble(YourStats.getString("EnemyDropExp", "")) * 2))).commit();
 			//Drop
@@ -1981,7 +2026,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 			GemsWin *= 2;
 		}
 		// Level Drop 03
-		if (Double.parseDouble(lvl_txt.getText().toString()) > 40 && Double.parseDouble(lvl_txt.getText().toString()) < 60) {
+		if (Double.parseDouble(YourStats.getString("Level", "")) > 40 && Double.parseDouble(YourStats.getString("Level", "")) < 60) {
 			// Experiencia Inimigo
 			YourStats.edit().putString("EnemyDropExp", String.valueOf((long)(Double.parseDouble(YourStats.getString("EnemyDropExp", "")) * 3))).commit();
 			//Drop
@@ -1989,7 +2034,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 			GemsWin *= 3;
 		}
 		// Level Drop 04
-		if (Double.parseDouble(lvl_txt.getText().toString()) > 60 && Double.parseDouble(lvl_txt.getText().toString()) < 80) {
+		if (Double.parseDouble(YourStats.getString("Level", "")) > 60 && Double.parseDouble(YourStats.getString("Level", "")) < 80) {
 			// Experiencia Inimigo
 			YourStats.edit().putString("EnemyDropExp", String.valueOf((long)(Double.parseDouble(YourStats.getString("EnemyDropExp", "")) * 4))).commit();
 			//Drop
@@ -1997,7 +2042,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 			GemsWin *= 4;
 		}
 		// Level Drop 05
-		if (Double.parseDouble(lvl_txt.getText().toString()) > 80 && Double.parseDouble(lvl_txt.getText().toString()) < 100) {
+		if (Double.parseDouble(YourStats.getString("Level", "")) > 80 && Double.parseDouble(YourStats.getString("Level", "")) < 100) {
 			// Experiencia Inimigo
 			YourStats.edit().putString("EnemyDropExp", String.valueOf((long)(Double.parseDouble(YourStats.getString("EnemyDropExp", "")) * 5))).commit();
 			//Drop
@@ -2525,6 +2570,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		//EFFECT LEVEL UP
 		MediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.rolelevelup);
 		MediaPlayer.start();
+		MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 		TIMER_EFFECT = new TimerTask() {
 			@Override
 			public void run() {

@@ -128,6 +128,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -139,6 +140,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -152,6 +154,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -163,6 +166,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -174,6 +178,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -185,6 +190,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -196,6 +202,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 				startActivity(SetScreen);
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_battle);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 			}
 		});
 		
@@ -204,6 +211,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 				MediaPlayer.start();
+				MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 				_OnTouchListener(back);
 				finish();
 			}
@@ -233,6 +241,7 @@ public class OrcDomainActivity extends AppCompatActivity {
 		// finish() closes the screen directly, so super.onBackPressed() is not called.
 		MediaPlayer = android.media.MediaPlayer.create(getApplicationContext(), R.raw.btn_back);
 		MediaPlayer.start();
+		MediaPlayer.setOnCompletionListener(android.media.MediaPlayer::release);
 		finish();
 	}
 	
