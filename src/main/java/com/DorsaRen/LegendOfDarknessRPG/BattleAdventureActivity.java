@@ -286,7 +286,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		// starting the combat loop.
 		AUTO_ATTACK = 1;
 		// The bounds 1 and 5 match the five backgrounds handled in _BATTLE_BG.
-		_BATTLE_BG((SketchwareUtil.getRandom((int)(1), (int)(5))));
+		_BATTLE_BG((SketchwareUtil.getRandom(1, 5)));
 		wini = 1;
 		// Inside this class the simple name MediaPlayer refers to the field, because a field hides
 		// a type with the same simple name. create is static, so the call still works while the
@@ -322,7 +322,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		// thread. The UI thread is still inside onCreate, so the first redraw lands after onCreate
 		// returns. Until then, later steps in this method still see the layout's own text in
 		// lvl_txt.
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(300));
+		_timer.scheduleAtFixedRate(Refresh, 0, 300);
 		name_hero_txt.setText(YourStory.getString("Nome", ""));
 		// herohp_txt and herodamage_txt act as the fight's working copies. Enemy hits lower the HP
 		// text, and hero strikes read damage from the ATK text. The stored "HP" and "ATK" stay
@@ -344,7 +344,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(TIMER_ATTACK, (int)(0), (int)(500));
+		_timer.scheduleAtFixedRate(TIMER_ATTACK, 0, 500);
 		// The order matters. The hero's name and sprite come first, so they replace the "Nome"
 		// text set above. The enemy and combat loop come next. The rewards come last, and they
 		// read the stored "Level".
@@ -406,7 +406,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				EnemyLife = 600;
 				// Damage is drawn once here and kept for the whole fight. A Common wolf hits for
 				// one fixed value from this 10–20 range every time.
-				EnemyDamage = SketchwareUtil.getRandom((int)(10), (int)(20));
+				EnemyDamage = SketchwareUtil.getRandom(10, 20);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				// The combat loop reads this when the enemy takes its turn. WARRIOR means the
@@ -418,7 +418,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Plain Wolf[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				EnemyLife = 720;
-				EnemyDamage = SketchwareUtil.getRandom((int)(20), (int)(30));
+				EnemyDamage = SketchwareUtil.getRandom(20, 30);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -428,7 +428,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Plain Wolf[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				EnemyLife = 900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(30), (int)(40));
+				EnemyDamage = SketchwareUtil.getRandom(30, 40);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -438,7 +438,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Plain Wolf[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
 				EnemyLife = 1200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(40), (int)(50));
+				EnemyDamage = SketchwareUtil.getRandom(40, 50);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -450,7 +450,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Hard Common
 				name_enemy_txt.setText("Plain Wolf[Common]");
 				EnemyLife = 140;
-				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
+				EnemyDamage = SketchwareUtil.getRandom(50, 60);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -459,7 +459,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Hard Elite
 				name_enemy_txt.setText("Plain Wolf[Elite]");
 				EnemyLife = 160;
-				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
+				EnemyDamage = SketchwareUtil.getRandom(60, 70);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -468,7 +468,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Hard Mutated
 				name_enemy_txt.setText("Plain Wolf[Mutated]");
 				EnemyLife = 180;
-				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
+				EnemyDamage = SketchwareUtil.getRandom(70, 80);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -477,7 +477,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Hard Myth
 				name_enemy_txt.setText("Plain Wolf[Myth]");
 				EnemyLife = 200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
+				EnemyDamage = SketchwareUtil.getRandom(80, 90);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -486,7 +486,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Nightmare Common
 				name_enemy_txt.setText("Plain Wolf[Common]");
 				EnemyLife = 220;
-				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
+				EnemyDamage = SketchwareUtil.getRandom(90, 100);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -495,7 +495,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Nightmare Elite
 				name_enemy_txt.setText("Plain Wolf[Elite]");
 				EnemyLife = 240;
-				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
+				EnemyDamage = SketchwareUtil.getRandom(100, 110);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -504,7 +504,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Nightmare Mutated
 				name_enemy_txt.setText("Plain Wolf[Mutated]");
 				EnemyLife = 260;
-				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
+				EnemyDamage = SketchwareUtil.getRandom(110, 120);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -513,7 +513,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Nightmare Myth
 				name_enemy_txt.setText("Plain Wolf[Myth]");
 				EnemyLife = 280;
-				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
+				EnemyDamage = SketchwareUtil.getRandom(120, 130);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -522,7 +522,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(100) Common
 				name_enemy_txt.setText("Plain Wolf[Common]");
 				EnemyLife = 300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
+				EnemyDamage = SketchwareUtil.getRandom(130, 140);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -531,7 +531,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(100) Elite
 				name_enemy_txt.setText("Plain Wolf[Elite]");
 				EnemyLife = 320;
-				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
+				EnemyDamage = SketchwareUtil.getRandom(140, 150);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -540,7 +540,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(100) Mutated
 				name_enemy_txt.setText("Plain Wolf[Mutated]");
 				EnemyLife = 340;
-				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
+				EnemyDamage = SketchwareUtil.getRandom(150, 160);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -549,7 +549,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(100) Myth
 				name_enemy_txt.setText("Plain Wolf[Myth]");
 				EnemyLife = 360;
-				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
+				EnemyDamage = SketchwareUtil.getRandom(160, 170);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -558,7 +558,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(300) Common
 				name_enemy_txt.setText("Plain Wolf[Common]");
 				EnemyLife = 380;
-				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
+				EnemyDamage = SketchwareUtil.getRandom(170, 180);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -567,7 +567,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(300) Elite
 				name_enemy_txt.setText("Plain Wolf[Elite]");
 				EnemyLife = 400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
+				EnemyDamage = SketchwareUtil.getRandom(180, 190);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -576,7 +576,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(300) Mutated
 				name_enemy_txt.setText("Plain Wolf[Mutated]");
 				EnemyLife = 420;
-				EnemyDamage = SketchwareUtil.getRandom((int)(190), (int)(200));
+				EnemyDamage = SketchwareUtil.getRandom(190, 200);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -585,7 +585,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				// Paragon(300) Myth
 				name_enemy_txt.setText("Plain Wolf[Myth]");
 				EnemyLife = 440;
-				EnemyDamage = SketchwareUtil.getRandom((int)(200), (int)(210));
+				EnemyDamage = SketchwareUtil.getRandom(200, 210);
 				enemy.setBackgroundResource(R.drawable.enemy_95);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -666,7 +666,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_68);
 				EnemyLife = 700;
-				EnemyDamage = SketchwareUtil.getRandom((int)(20), (int)(30));
+				EnemyDamage = SketchwareUtil.getRandom(20, 30);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -676,7 +676,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_68);
 				EnemyLife = 900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(30), (int)(40));
+				EnemyDamage = SketchwareUtil.getRandom(30, 40);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -686,7 +686,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_68);
 				EnemyLife = 1100;
-				EnemyDamage = SketchwareUtil.getRandom((int)(40), (int)(50));
+				EnemyDamage = SketchwareUtil.getRandom(40, 50);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -696,7 +696,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_68);
 				EnemyLife = 1300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
+				EnemyDamage = SketchwareUtil.getRandom(50, 60);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -716,7 +716,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_41);
 				EnemyLife = 800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(30), (int)(40));
+				EnemyDamage = SketchwareUtil.getRandom(30, 40);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -726,7 +726,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_41);
 				EnemyLife = 1000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(40), (int)(50));
+				EnemyDamage = SketchwareUtil.getRandom(40, 50);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -736,7 +736,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_41);
 				EnemyLife = 1200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
+				EnemyDamage = SketchwareUtil.getRandom(50, 60);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -746,7 +746,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_41);
 				EnemyLife = 1400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
+				EnemyDamage = SketchwareUtil.getRandom(60, 70);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -766,7 +766,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_64);
 				EnemyLife = 900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(40), (int)(50));
+				EnemyDamage = SketchwareUtil.getRandom(40, 50);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -776,7 +776,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_64);
 				EnemyLife = 1100;
-				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
+				EnemyDamage = SketchwareUtil.getRandom(50, 60);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -786,7 +786,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_64);
 				EnemyLife = 1300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
+				EnemyDamage = SketchwareUtil.getRandom(60, 70);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -796,7 +796,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_64);
 				EnemyLife = 1500;
-				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
+				EnemyDamage = SketchwareUtil.getRandom(70, 80);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -816,7 +816,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_110);
 				EnemyLife = 1000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(50), (int)(60));
+				EnemyDamage = SketchwareUtil.getRandom(50, 60);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -826,7 +826,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_110);
 				EnemyLife = 1200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
+				EnemyDamage = SketchwareUtil.getRandom(60, 70);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -836,7 +836,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_110);
 				EnemyLife = 1400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
+				EnemyDamage = SketchwareUtil.getRandom(70, 80);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -846,7 +846,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				enemy.setBackgroundResource(R.drawable.enemy_110);
 				name_enemy_txt.setTextColor(0xFFF44336);
 				EnemyLife = 1600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
+				EnemyDamage = SketchwareUtil.getRandom(80, 90);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -866,7 +866,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_27);
 				EnemyLife = 1100;
-				EnemyDamage = SketchwareUtil.getRandom((int)(60), (int)(70));
+				EnemyDamage = SketchwareUtil.getRandom(60, 70);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -876,7 +876,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_27);
 				EnemyLife = 1300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
+				EnemyDamage = SketchwareUtil.getRandom(70, 80);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -886,7 +886,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_27);
 				EnemyLife = 1500;
-				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
+				EnemyDamage = SketchwareUtil.getRandom(80, 90);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -896,7 +896,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_27);
 				EnemyLife = 1700;
-				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
+				EnemyDamage = SketchwareUtil.getRandom(90, 100);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -953,27 +953,27 @@ public class BattleAdventureActivity extends AppCompatActivity {
 																				});
 																			}
 																		};
-																		_timer.schedule(TIMER_EFFECT, (int)(110));
+																		_timer.schedule(TIMER_EFFECT, 110);
 																	}
 																});
 															}
 														};
-														_timer.schedule(TIMER_EFFECT, (int)(110));
+														_timer.schedule(TIMER_EFFECT, 110);
 													}
 												});
 											}
 										};
-										_timer.schedule(TIMER_EFFECT, (int)(110));
+										_timer.schedule(TIMER_EFFECT, 110);
 									}
 								});
 							}
 						};
-						_timer.schedule(TIMER_EFFECT, (int)(110));
+						_timer.schedule(TIMER_EFFECT, 110);
 					}
 				});
 			}
 		};
-		_timer.schedule(TIMER_EFFECT, (int)(110));
+		_timer.schedule(TIMER_EFFECT, 110);
 	}
 	
 	
@@ -1020,17 +1020,17 @@ public class BattleAdventureActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(Refresh, (int)(90));
+										_timer.schedule(Refresh, 90);
 									}
 								});
 							}
 						};
-						_timer.schedule(Refresh, (int)(90));
+						_timer.schedule(Refresh, 90);
 					}
 				});
 			}
 		};
-		_timer.schedule(Refresh, (int)(90));
+		_timer.schedule(Refresh, 90);
 	}
 	
 	
@@ -1045,7 +1045,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Jungle Soldier[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				EnemyLife = 1200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(70), (int)(80));
+				EnemyDamage = SketchwareUtil.getRandom(70, 80);
 				enemy.setBackgroundResource(R.drawable.enemy_9);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -1056,7 +1056,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_9);
 				EnemyLife = 1400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
+				EnemyDamage = SketchwareUtil.getRandom(80, 90);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1066,7 +1066,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_9);
 				EnemyLife = 1600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
+				EnemyDamage = SketchwareUtil.getRandom(90, 100);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1076,7 +1076,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_9);
 				EnemyLife = 1800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
+				EnemyDamage = SketchwareUtil.getRandom(100, 110);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1096,7 +1096,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_86);
 				EnemyLife = 1300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(80), (int)(90));
+				EnemyDamage = SketchwareUtil.getRandom(80, 90);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1106,7 +1106,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_86);
 				EnemyLife = 1500;
-				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
+				EnemyDamage = SketchwareUtil.getRandom(90, 100);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1116,7 +1116,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_86);
 				EnemyLife = 1700;
-				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
+				EnemyDamage = SketchwareUtil.getRandom(100, 110);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1126,7 +1126,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_86);
 				EnemyLife = 1900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
+				EnemyDamage = SketchwareUtil.getRandom(110, 120);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1146,7 +1146,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_52);
 				EnemyLife = 1400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(90), (int)(100));
+				EnemyDamage = SketchwareUtil.getRandom(90, 100);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1156,7 +1156,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_52);
 				EnemyLife = 1600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
+				EnemyDamage = SketchwareUtil.getRandom(100, 110);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1166,7 +1166,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_52);
 				EnemyLife = 1800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
+				EnemyDamage = SketchwareUtil.getRandom(110, 120);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1176,7 +1176,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_52);
 				EnemyLife = 2000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
+				EnemyDamage = SketchwareUtil.getRandom(120, 130);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1196,7 +1196,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 1500;
-				EnemyDamage = SketchwareUtil.getRandom((int)(100), (int)(110));
+				EnemyDamage = SketchwareUtil.getRandom(100, 110);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1206,7 +1206,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 1700;
-				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
+				EnemyDamage = SketchwareUtil.getRandom(110, 120);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1216,7 +1216,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 1900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
+				EnemyDamage = SketchwareUtil.getRandom(120, 130);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1226,7 +1226,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 2100;
-				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
+				EnemyDamage = SketchwareUtil.getRandom(130, 140);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1241,7 +1241,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Elven Priest[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				EnemyLife = 1600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(110), (int)(120));
+				EnemyDamage = SketchwareUtil.getRandom(110, 120);
 				enemy.setBackgroundResource(R.drawable.enemy_40);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
@@ -1252,7 +1252,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_40);
 				EnemyLife = 1800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
+				EnemyDamage = SketchwareUtil.getRandom(120, 130);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1262,7 +1262,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_40);
 				EnemyLife = 2000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
+				EnemyDamage = SketchwareUtil.getRandom(130, 140);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1272,7 +1272,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_40);
 				EnemyLife = 2200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
+				EnemyDamage = SketchwareUtil.getRandom(140, 150);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1291,7 +1291,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Boar Warrior[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				EnemyLife = 1700;
-				EnemyDamage = SketchwareUtil.getRandom((int)(120), (int)(130));
+				EnemyDamage = SketchwareUtil.getRandom(120, 130);
 				enemy.setBackgroundResource(R.drawable.enemy_99);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -1302,7 +1302,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_99);
 				EnemyLife = 1900;
-				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
+				EnemyDamage = SketchwareUtil.getRandom(130, 140);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1312,7 +1312,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_99);
 				EnemyLife = 2100;
-				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
+				EnemyDamage = SketchwareUtil.getRandom(140, 150);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1322,7 +1322,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_99);
 				EnemyLife = 2300;
-				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
+				EnemyDamage = SketchwareUtil.getRandom(150, 160);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1341,7 +1341,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setText("Ancient Piranha Beast[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				EnemyLife = 1800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(130), (int)(140));
+				EnemyDamage = SketchwareUtil.getRandom(130, 140);
 				enemy.setBackgroundResource(R.drawable.enemy_73);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
@@ -1352,7 +1352,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_73);
 				EnemyLife = 2000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
+				EnemyDamage = SketchwareUtil.getRandom(140, 150);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1362,7 +1362,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_73);
 				EnemyLife = 2200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
+				EnemyDamage = SketchwareUtil.getRandom(150, 160);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1372,7 +1372,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				enemy.setBackgroundResource(R.drawable.enemy_73);
 				name_enemy_txt.setTextColor(0xFFF44336);
 				EnemyLife = 2400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
+				EnemyDamage = SketchwareUtil.getRandom(160, 170);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1392,7 +1392,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_79);
 				EnemyLife = 2000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(140), (int)(150));
+				EnemyDamage = SketchwareUtil.getRandom(140, 150);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1402,7 +1402,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_79);
 				EnemyLife = 2200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
+				EnemyDamage = SketchwareUtil.getRandom(150, 160);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1412,7 +1412,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_79);
 				EnemyLife = 2400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
+				EnemyDamage = SketchwareUtil.getRandom(160, 170);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1422,7 +1422,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_79);
 				EnemyLife = 2600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
+				EnemyDamage = SketchwareUtil.getRandom(170, 180);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1443,7 +1443,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_77);
 				EnemyLife = 2200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(150), (int)(160));
+				EnemyDamage = SketchwareUtil.getRandom(150, 160);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1453,7 +1453,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_77);
 				EnemyLife = 2400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
+				EnemyDamage = SketchwareUtil.getRandom(160, 170);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1463,7 +1463,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_77);
 				EnemyLife = 2600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
+				EnemyDamage = SketchwareUtil.getRandom(170, 180);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1473,7 +1473,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_77);
 				EnemyLife = 2800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
+				EnemyDamage = SketchwareUtil.getRandom(180, 190);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
@@ -1493,7 +1493,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 2400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(160), (int)(170));
+				EnemyDamage = SketchwareUtil.getRandom(160, 170);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1503,7 +1503,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 2600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
+				EnemyDamage = SketchwareUtil.getRandom(170, 180);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1513,7 +1513,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 2800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
+				EnemyDamage = SketchwareUtil.getRandom(180, 190);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1523,7 +1523,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_96);
 				EnemyLife = 3000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(190), (int)(200));
+				EnemyDamage = SketchwareUtil.getRandom(190, 200);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1543,7 +1543,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_106);
 				EnemyLife = 2600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(170), (int)(180));
+				EnemyDamage = SketchwareUtil.getRandom(170, 180);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1553,7 +1553,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_106);
 				EnemyLife = 2800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
+				EnemyDamage = SketchwareUtil.getRandom(180, 190);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1563,7 +1563,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_106);
 				EnemyLife = 3000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(190), (int)(200));
+				EnemyDamage = SketchwareUtil.getRandom(190, 200);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1573,7 +1573,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_106);
 				EnemyLife = 3200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(200), (int)(210));
+				EnemyDamage = SketchwareUtil.getRandom(200, 210);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1593,7 +1593,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_5);
 				EnemyLife = 2800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(180), (int)(190));
+				EnemyDamage = SketchwareUtil.getRandom(180, 190);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1603,7 +1603,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_5);
 				EnemyLife = 3000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(200), (int)(210));
+				EnemyDamage = SketchwareUtil.getRandom(200, 210);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1613,7 +1613,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_5);
 				EnemyLife = 3200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(210), (int)(220));
+				EnemyDamage = SketchwareUtil.getRandom(210, 220);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1623,7 +1623,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_5);
 				EnemyLife = 3400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(220), (int)(230));
+				EnemyDamage = SketchwareUtil.getRandom(220, 230);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1643,7 +1643,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_42);
 				EnemyLife = 3000;
-				EnemyDamage = SketchwareUtil.getRandom((int)(200), (int)(210));
+				EnemyDamage = SketchwareUtil.getRandom(200, 210);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1653,7 +1653,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_42);
 				EnemyLife = 3200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(210), (int)(220));
+				EnemyDamage = SketchwareUtil.getRandom(210, 220);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1663,7 +1663,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_42);
 				EnemyLife = 3400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(220), (int)(230));
+				EnemyDamage = SketchwareUtil.getRandom(220, 230);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1673,7 +1673,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_42);
 				EnemyLife = 3600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(230), (int)(240));
+				EnemyDamage = SketchwareUtil.getRandom(230, 240);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1693,7 +1693,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
 				enemy.setBackgroundResource(R.drawable.enemy_72);
 				EnemyLife = 3200;
-				EnemyDamage = SketchwareUtil.getRandom((int)(220), (int)(230));
+				EnemyDamage = SketchwareUtil.getRandom(220, 230);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1703,7 +1703,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFFF9800);
 				enemy.setBackgroundResource(R.drawable.enemy_72);
 				EnemyLife = 3400;
-				EnemyDamage = SketchwareUtil.getRandom((int)(230), (int)(240));
+				EnemyDamage = SketchwareUtil.getRandom(230, 240);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1713,7 +1713,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFF9C27B0);
 				enemy.setBackgroundResource(R.drawable.enemy_72);
 				EnemyLife = 3600;
-				EnemyDamage = SketchwareUtil.getRandom((int)(240), (int)(250));
+				EnemyDamage = SketchwareUtil.getRandom(240, 250);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1723,7 +1723,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				name_enemy_txt.setTextColor(0xFFF44336);
 				enemy.setBackgroundResource(R.drawable.enemy_72);
 				EnemyLife = 3800;
-				EnemyDamage = SketchwareUtil.getRandom((int)(250), (int)(260));
+				EnemyDamage = SketchwareUtil.getRandom(250, 260);
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
@@ -1787,27 +1787,27 @@ public class BattleAdventureActivity extends AppCompatActivity {
 																				});
 																			}
 																		};
-																		_timer.schedule(Refresh, (int)(90));
+																		_timer.schedule(Refresh, 90);
 																	}
 																});
 															}
 														};
-														_timer.schedule(Refresh, (int)(90));
+														_timer.schedule(Refresh, 90);
 													}
 												});
 											}
 										};
-										_timer.schedule(Refresh, (int)(90));
+										_timer.schedule(Refresh, 90);
 									}
 								});
 							}
 						};
-						_timer.schedule(Refresh, (int)(90));
+						_timer.schedule(Refresh, 90);
 					}
 				});
 			}
 		};
-		_timer.schedule(Refresh, (int)(90));
+		_timer.schedule(Refresh, 90);
 	}
 	
 	
@@ -1834,13 +1834,13 @@ public class BattleAdventureActivity extends AppCompatActivity {
 								// rest. A "Hero" value other than Warrior or Archer makes no
 								// strike at all.
 								hero_bg.setTranslationY(-70f);
-								_HERO_SKILL_ATTACK(SketchwareUtil.getRandom((int)(1), (int)(7)));
+								_HERO_SKILL_ATTACK(SketchwareUtil.getRandom(1, 7));
 							}
 							if (YourStory.getString("Hero", "").equals("Archer")) {
 								// Long Distance Attack
 								enemy_bg.setTranslationY(0);
 								hero_bg.setTranslationY(-20f);
-								_HERO_SKILL_ATTACK(SketchwareUtil.getRandom((int)(1), (int)(7)));
+								_HERO_SKILL_ATTACK(SketchwareUtil.getRandom(1, 7));
 							}
 							TIMER_ATTACK = new TimerTask() {
 								@Override
@@ -1857,7 +1857,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 											if (YourStory.getString("_ENEMY_", "").equals("WARRIOR")) {
 												enemy_bg.setTranslationY(70f);
 												hero_bg.setTranslationY(0);
-												_ENEMY_SKILL_ATTACK(SketchwareUtil.getRandom((int)(1), (int)(7)));
+												_ENEMY_SKILL_ATTACK(SketchwareUtil.getRandom(1, 7));
 											}
 											if (YourStory.getString("_ENEMY_", "").equals("PRIEST")) {
 												enemy_bg.setTranslationY(20f);
@@ -1865,20 +1865,20 @@ public class BattleAdventureActivity extends AppCompatActivity {
 												// A PRIEST rolls from 8 to 14, a range that includes
 												// the heals 9, 11 and 13. A WARRIOR rolls from 1 to
 												// 7 and can only hit or miss.
-												_ENEMY_SKILL_ATTACK(SketchwareUtil.getRandom((int)(8), (int)(14)));
+												_ENEMY_SKILL_ATTACK(SketchwareUtil.getRandom(8, 14));
 											}
 										}
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
 			// The first tick is due at once. Its work, like every other task's, waits for the UI
 			// thread.
-			_timer.scheduleAtFixedRate(TIMER_ATTACK, (int)(0), (int)(1000));
+			_timer.scheduleAtFixedRate(TIMER_ATTACK, 0, 1000);
 		}
 		// Reached only when AUTO_ATTACK is 0, after _Win or _Lose. It cancels only the task the
 		// field holds at that moment.
@@ -1959,40 +1959,40 @@ public class BattleAdventureActivity extends AppCompatActivity {
 		//FUNCTIONS GAME MODE
 		if (YourStory.getString("GameMode", "").equals("Normal")) {
 			//GAME MODE NORMAL HERE
-			_PlainWolf(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_HumanArcher(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_Boar(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_Reptile(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_Falcon(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_BoarHead(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_JungleSoldier(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_BoarSoldier(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_SwampCrocodile(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_LizardArcher(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_ElvenPriest(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_BoarWarrior(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_AncientPiranhaBeast(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_OrcSoldier(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_OrcPriest(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_LizardArcher2(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_LizardSoldier(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_OrcElite(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_Scorpion(SketchwareUtil.getRandom((int)(1), (int)(4)));
-			_BoarChief(SketchwareUtil.getRandom((int)(1), (int)(4)));
+			_PlainWolf(SketchwareUtil.getRandom(1, 4));
+			_HumanArcher(SketchwareUtil.getRandom(1, 4));
+			_Boar(SketchwareUtil.getRandom(1, 4));
+			_Reptile(SketchwareUtil.getRandom(1, 4));
+			_Falcon(SketchwareUtil.getRandom(1, 4));
+			_BoarHead(SketchwareUtil.getRandom(1, 4));
+			_JungleSoldier(SketchwareUtil.getRandom(1, 4));
+			_BoarSoldier(SketchwareUtil.getRandom(1, 4));
+			_SwampCrocodile(SketchwareUtil.getRandom(1, 4));
+			_LizardArcher(SketchwareUtil.getRandom(1, 4));
+			_ElvenPriest(SketchwareUtil.getRandom(1, 4));
+			_BoarWarrior(SketchwareUtil.getRandom(1, 4));
+			_AncientPiranhaBeast(SketchwareUtil.getRandom(1, 4));
+			_OrcSoldier(SketchwareUtil.getRandom(1, 4));
+			_OrcPriest(SketchwareUtil.getRandom(1, 4));
+			_LizardArcher2(SketchwareUtil.getRandom(1, 4));
+			_LizardSoldier(SketchwareUtil.getRandom(1, 4));
+			_OrcElite(SketchwareUtil.getRandom(1, 4));
+			_Scorpion(SketchwareUtil.getRandom(1, 4));
+			_BoarChief(SketchwareUtil.getRandom(1, 4));
 		}
 		// Hard, Nightmare and both Paragon modes only ever set up PlainWolf, whatever "Enemy"
 		// holds.
 		if (YourStory.getString("GameMode", "").equals("Hard")) {
-			_PlainWolf(SketchwareUtil.getRandom((int)(5), (int)(8)));
+			_PlainWolf(SketchwareUtil.getRandom(5, 8));
 		}
 		if (YourStory.getString("GameMode", "").equals("Nightmare")) {
-			_PlainWolf(SketchwareUtil.getRandom((int)(9), (int)(12)));
+			_PlainWolf(SketchwareUtil.getRandom(9, 12));
 		}
 		if (YourStory.getString("GameMode", "").equals("Paragon(100)")) {
-			_PlainWolf(SketchwareUtil.getRandom((int)(13), (int)(16)));
+			_PlainWolf(SketchwareUtil.getRandom(13, 16));
 		}
 		if (YourStory.getString("GameMode", "").equals("Paragon(300)")) {
-			_PlainWolf(SketchwareUtil.getRandom((int)(17), (int)(20)));
+			_PlainWolf(SketchwareUtil.getRandom(17, 20));
 		}
 	}
 	
@@ -2495,17 +2495,17 @@ public class BattleAdventureActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(TIMER_EFFECT, (int)(90));
+										_timer.schedule(TIMER_EFFECT, 90);
 									}
 								});
 							}
 						};
-						_timer.schedule(TIMER_EFFECT, (int)(90));
+						_timer.schedule(TIMER_EFFECT, 90);
 					}
 				});
 			}
 		};
-		_timer.schedule(TIMER_EFFECT, (int)(90));
+		_timer.schedule(TIMER_EFFECT, 90);
 	}
 	
 	
@@ -2552,17 +2552,17 @@ public class BattleAdventureActivity extends AppCompatActivity {
 												});
 											}
 										};
-										_timer.schedule(TIMER_EFFECT, (int)(90));
+										_timer.schedule(TIMER_EFFECT, 90);
 									}
 								});
 							}
 						};
-						_timer.schedule(TIMER_EFFECT, (int)(90));
+						_timer.schedule(TIMER_EFFECT, 90);
 					}
 				});
 			}
 		};
-		_timer.schedule(TIMER_EFFECT, (int)(90));
+		_timer.schedule(TIMER_EFFECT, 90);
 	}
 	
 	
@@ -2616,27 +2616,27 @@ public class BattleAdventureActivity extends AppCompatActivity {
 																				});
 																			}
 																		};
-																		_timer.schedule(TIMER_EFFECT, (int)(100));
+																		_timer.schedule(TIMER_EFFECT, 100);
 																	}
 																});
 															}
 														};
-														_timer.schedule(TIMER_EFFECT, (int)(110));
+														_timer.schedule(TIMER_EFFECT, 110);
 													}
 												});
 											}
 										};
-										_timer.schedule(TIMER_EFFECT, (int)(100));
+										_timer.schedule(TIMER_EFFECT, 100);
 									}
 								});
 							}
 						};
-						_timer.schedule(TIMER_EFFECT, (int)(110));
+						_timer.schedule(TIMER_EFFECT, 110);
 					}
 				});
 			}
 		};
-		_timer.schedule(TIMER_EFFECT, (int)(100));
+		_timer.schedule(TIMER_EFFECT, 100);
 	}
 	
 	
@@ -2661,7 +2661,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 							// replaces it.
 							hero_hit_txt.setText("MISS!");
 							hero_hit_txt.setTextColor(0xFF2196F3);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2673,12 +2673,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 2 = normal enemy skill attack
 		if (DAMAGE == 2) {
@@ -2694,7 +2694,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2706,12 +2706,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 3 = miss enemy skill attack
@@ -2724,7 +2724,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("MISS!");
 							hero_hit_txt.setTextColor(0xFF2196F3);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2736,12 +2736,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 4 = normal enemy skill attack
 		if (DAMAGE == 4) {
@@ -2754,7 +2754,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2766,12 +2766,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 5 = normal enemy skill attack
@@ -2785,7 +2785,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2797,12 +2797,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 6 = miss enemy skill attack
@@ -2815,7 +2815,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("MISS!");
 							hero_hit_txt.setTextColor(0xFF2196F3);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2827,12 +2827,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 7 = normal enemy skill attack
 		if (DAMAGE == 7) {
@@ -2845,7 +2845,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2857,12 +2857,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 8 = normal enemy skill attack
@@ -2876,7 +2876,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2888,12 +2888,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 9 = heale enemy
@@ -2910,7 +2910,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("+".concat(String.valueOf((long)(EnemyDamage)).concat("HP")));
 							enemy_hit_txt.setTextColor(0xFF4CAF50);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2922,12 +2922,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EnemyEffectHeale();
 		}
 		// if 10 = normal enemy skill attack
@@ -2941,7 +2941,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("-".concat(String.valueOf((long)(EnemyDamage))));
 							hero_hit_txt.setTextColor(0xFFF44336);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2953,12 +2953,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_ENEMY_SKILL_HIT();
 		}
 		// if 11 = heale 2x enemy
@@ -2973,7 +2973,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("+".concat(String.valueOf((long)(EnemyDamage * 2)).concat("HP")));
 							enemy_hit_txt.setTextColor(0xFF4CAF50);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -2985,12 +2985,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EnemyEffectHeale();
 		}
 		// if 12 = miss enemy skill attack
@@ -3003,7 +3003,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("MISS!");
 							hero_hit_txt.setTextColor(0xFF2196F3);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3015,12 +3015,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 13 = heale enemy
 		if (DAMAGE == 13) {
@@ -3033,7 +3033,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("+".concat(String.valueOf((long)(EnemyDamage)).concat("HP")));
 							enemy_hit_txt.setTextColor(0xFF4CAF50);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3045,12 +3045,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EnemyEffectHeale();
 		}
 		// if 14 = miss enemy skill attack
@@ -3063,7 +3063,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							hero_hit_txt.setText("MISS!");
 							hero_hit_txt.setTextColor(0xFF2196F3);
-							hero_hit_txt.setAlpha((float)1);
+							hero_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3075,12 +3075,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 	}
 	
@@ -3102,7 +3102,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("MISS!");
 							enemy_hit_txt.setTextColor(0xFF2196F3);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3114,12 +3114,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 2 = normal skill attack
 		if (DAMAGE == 2) {
@@ -3136,7 +3136,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 							// popup runs, not from the value subtracted above.
 							enemy_hit_txt.setText("-".concat(String.valueOf((long)(Double.parseDouble(herodamage_txt.getText().toString()) * 2))));
 							enemy_hit_txt.setTextColor(0xFFF44336);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							Timer2 = new TimerTask() {
 								@Override
 								public void run() {
@@ -3148,12 +3148,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(Timer2, (int)(500));
+							_timer.schedule(Timer2, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EffectEnemyHit();
 		}
 		// if 3 = miss skill attack
@@ -3166,7 +3166,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("MISS!");
 							enemy_hit_txt.setTextColor(0xFF2196F3);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3178,12 +3178,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 4 = normal skill attack
 		if (DAMAGE == 4) {
@@ -3196,7 +3196,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("-".concat(String.valueOf((long)(Double.parseDouble(herodamage_txt.getText().toString())))));
 							enemy_hit_txt.setTextColor(0xFFF44336);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3208,12 +3208,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EffectEnemyHit();
 		}
 		// if 5 = miss skill attack
@@ -3226,7 +3226,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("MISS!");
 							enemy_hit_txt.setTextColor(0xFF2196F3);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3238,12 +3238,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 		}
 		// if 6 = normal skill attack
 		if (DAMAGE == 6) {
@@ -3256,7 +3256,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("-".concat(String.valueOf((long)(Double.parseDouble(herodamage_txt.getText().toString())))));
 							enemy_hit_txt.setTextColor(0xFFF44336);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3268,12 +3268,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EffectEnemyHit();
 		}
 		// if 7 = normal skill attack
@@ -3287,7 +3287,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						public void run() {
 							enemy_hit_txt.setText("-".concat(String.valueOf((long)(Double.parseDouble(herodamage_txt.getText().toString())))));
 							enemy_hit_txt.setTextColor(0xFFF44336);
-							enemy_hit_txt.setAlpha((float)1);
+							enemy_hit_txt.setAlpha(1);
 							TIMER_ATTACK = new TimerTask() {
 								@Override
 								public void run() {
@@ -3299,12 +3299,12 @@ public class BattleAdventureActivity extends AppCompatActivity {
 									});
 								}
 							};
-							_timer.schedule(TIMER_ATTACK, (int)(500));
+							_timer.schedule(TIMER_ATTACK, 500);
 						}
 					});
 				}
 			};
-			_timer.schedule(TIMER_ATTACK, (int)(1000));
+			_timer.schedule(TIMER_ATTACK, 1000);
 			_EffectEnemyHit();
 		}
 	}
@@ -3325,13 +3325,13 @@ public class BattleAdventureActivity extends AppCompatActivity {
 						break;
 					}
 					case MotionEvent.ACTION_UP: {
-						_view.setScaleX((float) 1);
-						_view.setScaleY((float) 1);
+						_view.setScaleX(1);
+						_view.setScaleY(1);
 						break;
 					}
 					case MotionEvent.ACTION_CANCEL: {
-						_view.setScaleX((float) 1);
-						_view.setScaleY((float) 1);
+						_view.setScaleX(1);
+						_view.setScaleY(1);
 						break;
 					}
 				}

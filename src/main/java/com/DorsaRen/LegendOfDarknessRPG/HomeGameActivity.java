@@ -393,7 +393,7 @@ public class HomeGameActivity extends AppCompatActivity {
 		};
 		// Starts at once and repeats every 100 ms. It shares the single Timer thread with the 300
 		// ms task from _RefreshSave.
-		_timer.scheduleAtFixedRate(TimerRefresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(TimerRefresh, 0, 100);
 	}
 	
 	@Override
@@ -489,7 +489,7 @@ public class HomeGameActivity extends AppCompatActivity {
 		}
 		// The ID is generated once, when none is stored, and stays fixed afterwards.
 		if (YourStory.getString("ID", "").equals("")) {
-			YourStory.edit().putString("ID", String.valueOf((long)(SketchwareUtil.getRandom((int)(1111111), (int)(9999999))))).commit();
+			YourStory.edit().putString("ID", String.valueOf(SketchwareUtil.getRandom(1111111, 9999999))).commit();
 		}
 	}
 	
@@ -515,7 +515,7 @@ public class HomeGameActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(TimerRefresh, (int)(0), (int)(300));
+		_timer.scheduleAtFixedRate(TimerRefresh, 0, 300);
 	}
 	
 	private void _LoadSave() {
@@ -538,13 +538,13 @@ public class HomeGameActivity extends AppCompatActivity {
 					break;
 					
 					case MotionEvent.ACTION_UP:
-					_view.setScaleX((float)(1));
-					_view.setScaleY((float)(1));
+					_view.setScaleX(1);
+					_view.setScaleY(1);
 					break;
 					
 					case MotionEvent.ACTION_CANCEL:
-					_view.setScaleX((float)(1));
-					_view.setScaleY((float)(1));
+					_view.setScaleX(1);
+					_view.setScaleY(1);
 					break;
 					
 					default:
@@ -596,7 +596,7 @@ public class HomeGameActivity extends AppCompatActivity {
 			// The new deadline is the current time plus one calendar day. For example, a claim at
 			// 14:05 on the 10th sets the next one to 14:05 on the 11th.
 			NextDailyTime = Calendar.getInstance();
-			NextDailyTime.add(Calendar.DATE, (int)(1));
+			NextDailyTime.add(Calendar.DATE, 1);
 			// Each part is stored as a separate string for _SetNextDaily to read back on the next
 			// start. In SimpleDateFormat, "MM" is month of year and "mm" is minute of hour.
 			YourStory.edit().putString("year", new SimpleDateFormat("yyyy").format(NextDailyTime.getTime())).commit();
@@ -622,385 +622,385 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime.set(Calendar.YEAR, (int)(Double.parseDouble(YourStory.getString("year", ""))));
 		}
 		if (YourStory.getString("month", "").equals("01")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(0));
+			NextDailyTime.set(Calendar.MONTH, 0);
 		}
 		if (YourStory.getString("month", "").equals("02")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(1));
+			NextDailyTime.set(Calendar.MONTH, 1);
 		}
 		if (YourStory.getString("month", "").equals("03")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(2));
+			NextDailyTime.set(Calendar.MONTH, 2);
 		}
 		if (YourStory.getString("month", "").equals("04")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(3));
+			NextDailyTime.set(Calendar.MONTH, 3);
 		}
 		if (YourStory.getString("month", "").equals("05")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(4));
+			NextDailyTime.set(Calendar.MONTH, 4);
 		}
 		if (YourStory.getString("month", "").equals("06")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(5));
+			NextDailyTime.set(Calendar.MONTH, 5);
 		}
 		if (YourStory.getString("month", "").equals("07")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(6));
+			NextDailyTime.set(Calendar.MONTH, 6);
 		}
 		if (YourStory.getString("month", "").equals("08")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(7));
+			NextDailyTime.set(Calendar.MONTH, 7);
 		}
 		if (YourStory.getString("month", "").equals("09")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(8));
+			NextDailyTime.set(Calendar.MONTH, 8);
 		}
 		if (YourStory.getString("month", "").equals("10")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(9));
+			NextDailyTime.set(Calendar.MONTH, 9);
 		}
 		if (YourStory.getString("month", "").equals("11")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(10));
+			NextDailyTime.set(Calendar.MONTH, 10);
 		}
 		if (YourStory.getString("month", "").equals("12")) {
-			NextDailyTime.set(Calendar.MONTH, (int)(11));
+			NextDailyTime.set(Calendar.MONTH, 11);
 		}
 		if (YourStory.getString("day", "").equals("01")) {
-			NextDailyTime.set(Calendar.DATE, (int)(1));
+			NextDailyTime.set(Calendar.DATE, 1);
 		}
 		if (YourStory.getString("day", "").equals("02")) {
-			NextDailyTime.set(Calendar.DATE, (int)(2));
+			NextDailyTime.set(Calendar.DATE, 2);
 		}
 		if (YourStory.getString("day", "").equals("03")) {
-			NextDailyTime.set(Calendar.DATE, (int)(3));
+			NextDailyTime.set(Calendar.DATE, 3);
 		}
 		if (YourStory.getString("day", "").equals("04")) {
-			NextDailyTime.set(Calendar.DATE, (int)(4));
+			NextDailyTime.set(Calendar.DATE, 4);
 		}
 		if (YourStory.getString("day", "").equals("05")) {
-			NextDailyTime.set(Calendar.DATE, (int)(5));
+			NextDailyTime.set(Calendar.DATE, 5);
 		}
 		if (YourStory.getString("day", "").equals("06")) {
-			NextDailyTime.set(Calendar.DATE, (int)(6));
+			NextDailyTime.set(Calendar.DATE, 6);
 		}
 		if (YourStory.getString("day", "").equals("07")) {
-			NextDailyTime.set(Calendar.DATE, (int)(7));
+			NextDailyTime.set(Calendar.DATE, 7);
 		}
 		if (YourStory.getString("day", "").equals("08")) {
-			NextDailyTime.set(Calendar.DATE, (int)(8));
+			NextDailyTime.set(Calendar.DATE, 8);
 		}
 		if (YourStory.getString("day", "").equals("09")) {
-			NextDailyTime.set(Calendar.DATE, (int)(9));
+			NextDailyTime.set(Calendar.DATE, 9);
 		}
 		if (YourStory.getString("day", "").equals("10")) {
-			NextDailyTime.set(Calendar.DATE, (int)(10));
+			NextDailyTime.set(Calendar.DATE, 10);
 		}
 		if (YourStory.getString("day", "").equals("11")) {
-			NextDailyTime.set(Calendar.DATE, (int)(11));
+			NextDailyTime.set(Calendar.DATE, 11);
 		}
 		if (YourStory.getString("day", "").equals("12")) {
-			NextDailyTime.set(Calendar.DATE, (int)(12));
+			NextDailyTime.set(Calendar.DATE, 12);
 		}
 		if (YourStory.getString("day", "").equals("13")) {
-			NextDailyTime.set(Calendar.DATE, (int)(13));
+			NextDailyTime.set(Calendar.DATE, 13);
 		}
 		if (YourStory.getString("day", "").equals("14")) {
-			NextDailyTime.set(Calendar.DATE, (int)(14));
+			NextDailyTime.set(Calendar.DATE, 14);
 		}
 		if (YourStory.getString("day", "").equals("15")) {
-			NextDailyTime.set(Calendar.DATE, (int)(15));
+			NextDailyTime.set(Calendar.DATE, 15);
 		}
 		if (YourStory.getString("day", "").equals("16")) {
-			NextDailyTime.set(Calendar.DATE, (int)(16));
+			NextDailyTime.set(Calendar.DATE, 16);
 		}
 		if (YourStory.getString("day", "").equals("17")) {
-			NextDailyTime.set(Calendar.DATE, (int)(17));
+			NextDailyTime.set(Calendar.DATE, 17);
 		}
 		if (YourStory.getString("day", "").equals("18")) {
-			NextDailyTime.set(Calendar.DATE, (int)(18));
+			NextDailyTime.set(Calendar.DATE, 18);
 		}
 		if (YourStory.getString("day", "").equals("19")) {
-			NextDailyTime.set(Calendar.DATE, (int)(19));
+			NextDailyTime.set(Calendar.DATE, 19);
 		}
 		if (YourStory.getString("day", "").equals("20")) {
-			NextDailyTime.set(Calendar.DATE, (int)(20));
+			NextDailyTime.set(Calendar.DATE, 20);
 		}
 		if (YourStory.getString("day", "").equals("21")) {
-			NextDailyTime.set(Calendar.DATE, (int)(21));
+			NextDailyTime.set(Calendar.DATE, 21);
 		}
 		if (YourStory.getString("day", "").equals("22")) {
-			NextDailyTime.set(Calendar.DATE, (int)(22));
+			NextDailyTime.set(Calendar.DATE, 22);
 		}
 		if (YourStory.getString("day", "").equals("23")) {
-			NextDailyTime.set(Calendar.DATE, (int)(23));
+			NextDailyTime.set(Calendar.DATE, 23);
 		}
 		if (YourStory.getString("day", "").equals("24")) {
-			NextDailyTime.set(Calendar.DATE, (int)(24));
+			NextDailyTime.set(Calendar.DATE, 24);
 		}
 		if (YourStory.getString("day", "").equals("25")) {
-			NextDailyTime.set(Calendar.DATE, (int)(25));
+			NextDailyTime.set(Calendar.DATE, 25);
 		}
 		if (YourStory.getString("day", "").equals("26")) {
-			NextDailyTime.set(Calendar.DATE, (int)(26));
+			NextDailyTime.set(Calendar.DATE, 26);
 		}
 		if (YourStory.getString("day", "").equals("27")) {
-			NextDailyTime.set(Calendar.DATE, (int)(27));
+			NextDailyTime.set(Calendar.DATE, 27);
 		}
 		if (YourStory.getString("day", "").equals("28")) {
-			NextDailyTime.set(Calendar.DATE, (int)(28));
+			NextDailyTime.set(Calendar.DATE, 28);
 		}
 		if (YourStory.getString("day", "").equals("29")) {
-			NextDailyTime.set(Calendar.DATE, (int)(29));
+			NextDailyTime.set(Calendar.DATE, 29);
 		}
 		if (YourStory.getString("day", "").equals("30")) {
-			NextDailyTime.set(Calendar.DATE, (int)(30));
+			NextDailyTime.set(Calendar.DATE, 30);
 		}
 		if (YourStory.getString("day", "").equals("31")) {
-			NextDailyTime.set(Calendar.DATE, (int)(31));
+			NextDailyTime.set(Calendar.DATE, 31);
 		}
 		if (YourStory.getString("hour", "").equals("01")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(1));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 1);
 		}
 		if (YourStory.getString("hour", "").equals("02")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(2));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 2);
 		}
 		if (YourStory.getString("hour", "").equals("03")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(3));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 3);
 		}
 		if (YourStory.getString("hour", "").equals("04")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(4));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 4);
 		}
 		if (YourStory.getString("hour", "").equals("05")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(5));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 5);
 		}
 		if (YourStory.getString("hour", "").equals("06")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(6));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 6);
 		}
 		if (YourStory.getString("hour", "").equals("07")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(7));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 7);
 		}
 		if (YourStory.getString("hour", "").equals("08")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(8));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 8);
 		}
 		if (YourStory.getString("hour", "").equals("09")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(9));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 9);
 		}
 		if (YourStory.getString("hour", "").equals("10")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(10));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 10);
 		}
 		if (YourStory.getString("hour", "").equals("11")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(11));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 11);
 		}
 		if (YourStory.getString("hour", "").equals("12")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(12));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 12);
 		}
 		if (YourStory.getString("hour", "").equals("13")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(13));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 13);
 		}
 		if (YourStory.getString("hour", "").equals("14")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(14));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 14);
 		}
 		if (YourStory.getString("hour", "").equals("15")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(15));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 15);
 		}
 		if (YourStory.getString("hour", "").equals("16")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(16));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 16);
 		}
 		if (YourStory.getString("hour", "").equals("17")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(17));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 17);
 		}
 		if (YourStory.getString("hour", "").equals("18")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(18));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 18);
 		}
 		if (YourStory.getString("hour", "").equals("19")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(19));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 19);
 		}
 		if (YourStory.getString("hour", "").equals("20")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(20));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 20);
 		}
 		if (YourStory.getString("hour", "").equals("21")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(21));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 21);
 		}
 		if (YourStory.getString("hour", "").equals("22")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(22));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 22);
 		}
 		if (YourStory.getString("hour", "").equals("23")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(23));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 23);
 		}
 		if (YourStory.getString("hour", "").equals("00")) {
-			NextDailyTime.set(Calendar.HOUR_OF_DAY, (int)(0));
+			NextDailyTime.set(Calendar.HOUR_OF_DAY, 0);
 		}
 		if (YourStory.getString("minute", "").equals("01")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(1));
+			NextDailyTime.set(Calendar.MINUTE, 1);
 		}
 		if (YourStory.getString("minute", "").equals("02")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(2));
+			NextDailyTime.set(Calendar.MINUTE, 2);
 		}
 		if (YourStory.getString("minute", "").equals("03")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(3));
+			NextDailyTime.set(Calendar.MINUTE, 3);
 		}
 		if (YourStory.getString("minute", "").equals("04")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(4));
+			NextDailyTime.set(Calendar.MINUTE, 4);
 		}
 		if (YourStory.getString("minute", "").equals("05")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(5));
+			NextDailyTime.set(Calendar.MINUTE, 5);
 		}
 		if (YourStory.getString("minute", "").equals("06")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(6));
+			NextDailyTime.set(Calendar.MINUTE, 6);
 		}
 		if (YourStory.getString("minute", "").equals("07")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(7));
+			NextDailyTime.set(Calendar.MINUTE, 7);
 		}
 		if (YourStory.getString("minute", "").equals("08")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(8));
+			NextDailyTime.set(Calendar.MINUTE, 8);
 		}
 		if (YourStory.getString("minute", "").equals("09")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(9));
+			NextDailyTime.set(Calendar.MINUTE, 9);
 		}
 		if (YourStory.getString("minute", "").equals("10")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(10));
+			NextDailyTime.set(Calendar.MINUTE, 10);
 		}
 		if (YourStory.getString("minute", "").equals("11")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(11));
+			NextDailyTime.set(Calendar.MINUTE, 11);
 		}
 		if (YourStory.getString("minute", "").equals("12")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(12));
+			NextDailyTime.set(Calendar.MINUTE, 12);
 		}
 		if (YourStory.getString("minute", "").equals("13")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(13));
+			NextDailyTime.set(Calendar.MINUTE, 13);
 		}
 		if (YourStory.getString("minute", "").equals("14")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(14));
+			NextDailyTime.set(Calendar.MINUTE, 14);
 		}
 		if (YourStory.getString("minute", "").equals("15")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(15));
+			NextDailyTime.set(Calendar.MINUTE, 15);
 		}
 		if (YourStory.getString("minute", "").equals("16")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(16));
+			NextDailyTime.set(Calendar.MINUTE, 16);
 		}
 		if (YourStory.getString("minute", "").equals("17")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(17));
+			NextDailyTime.set(Calendar.MINUTE, 17);
 		}
 		if (YourStory.getString("minute", "").equals("18")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(18));
+			NextDailyTime.set(Calendar.MINUTE, 18);
 		}
 		if (YourStory.getString("minute", "").equals("19")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(19));
+			NextDailyTime.set(Calendar.MINUTE, 19);
 		}
 		if (YourStory.getString("minute", "").equals("20")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(20));
+			NextDailyTime.set(Calendar.MINUTE, 20);
 		}
 		if (YourStory.getString("minute", "").equals("21")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(21));
+			NextDailyTime.set(Calendar.MINUTE, 21);
 		}
 		if (YourStory.getString("minute", "").equals("22")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(22));
+			NextDailyTime.set(Calendar.MINUTE, 22);
 		}
 		if (YourStory.getString("minute", "").equals("23")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(23));
+			NextDailyTime.set(Calendar.MINUTE, 23);
 		}
 		if (YourStory.getString("minute", "").equals("24")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(24));
+			NextDailyTime.set(Calendar.MINUTE, 24);
 		}
 		if (YourStory.getString("minute", "").equals("25")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(25));
+			NextDailyTime.set(Calendar.MINUTE, 25);
 		}
 		if (YourStory.getString("minute", "").equals("26")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(26));
+			NextDailyTime.set(Calendar.MINUTE, 26);
 		}
 		if (YourStory.getString("minute", "").equals("27")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(27));
+			NextDailyTime.set(Calendar.MINUTE, 27);
 		}
 		if (YourStory.getString("minute", "").equals("28")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(28));
+			NextDailyTime.set(Calendar.MINUTE, 28);
 		}
 		if (YourStory.getString("minute", "").equals("29")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(29));
+			NextDailyTime.set(Calendar.MINUTE, 29);
 		}
 		if (YourStory.getString("minute", "").equals("30")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(30));
+			NextDailyTime.set(Calendar.MINUTE, 30);
 		}
 		if (YourStory.getString("minute", "").equals("31")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(31));
+			NextDailyTime.set(Calendar.MINUTE, 31);
 		}
 		if (YourStory.getString("minute", "").equals("32")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(32));
+			NextDailyTime.set(Calendar.MINUTE, 32);
 		}
 		if (YourStory.getString("minute", "").equals("33")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(33));
+			NextDailyTime.set(Calendar.MINUTE, 33);
 		}
 		if (YourStory.getString("minute", "").equals("34")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(34));
+			NextDailyTime.set(Calendar.MINUTE, 34);
 		}
 		if (YourStory.getString("minute", "").equals("35")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(35));
+			NextDailyTime.set(Calendar.MINUTE, 35);
 		}
 		if (YourStory.getString("minute", "").equals("36")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(36));
+			NextDailyTime.set(Calendar.MINUTE, 36);
 		}
 		if (YourStory.getString("minute", "").equals("37")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(37));
+			NextDailyTime.set(Calendar.MINUTE, 37);
 		}
 		if (YourStory.getString("minute", "").equals("38")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(38));
+			NextDailyTime.set(Calendar.MINUTE, 38);
 		}
 		if (YourStory.getString("minute", "").equals("39")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(39));
+			NextDailyTime.set(Calendar.MINUTE, 39);
 		}
 		if (YourStory.getString("minute", "").equals("40")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(40));
+			NextDailyTime.set(Calendar.MINUTE, 40);
 		}
 		if (YourStory.getString("minute", "").equals("41")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(41));
+			NextDailyTime.set(Calendar.MINUTE, 41);
 		}
 		if (YourStory.getString("minute", "").equals("42")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(42));
+			NextDailyTime.set(Calendar.MINUTE, 42);
 		}
 		if (YourStory.getString("minute", "").equals("43")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(43));
+			NextDailyTime.set(Calendar.MINUTE, 43);
 		}
 		if (YourStory.getString("minute", "").equals("44")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(44));
+			NextDailyTime.set(Calendar.MINUTE, 44);
 		}
 		if (YourStory.getString("minute", "").equals("45")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(45));
+			NextDailyTime.set(Calendar.MINUTE, 45);
 		}
 		if (YourStory.getString("minute", "").equals("46")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(46));
+			NextDailyTime.set(Calendar.MINUTE, 46);
 		}
 		if (YourStory.getString("minute", "").equals("47")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(47));
+			NextDailyTime.set(Calendar.MINUTE, 47);
 		}
 		if (YourStory.getString("minute", "").equals("48")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(48));
+			NextDailyTime.set(Calendar.MINUTE, 48);
 		}
 		if (YourStory.getString("minute", "").equals("49")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(49));
+			NextDailyTime.set(Calendar.MINUTE, 49);
 		}
 		if (YourStory.getString("minute", "").equals("50")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(50));
+			NextDailyTime.set(Calendar.MINUTE, 50);
 		}
 		if (YourStory.getString("minute", "").equals("51")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(51));
+			NextDailyTime.set(Calendar.MINUTE, 51);
 		}
 		if (YourStory.getString("minute", "").equals("52")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(52));
+			NextDailyTime.set(Calendar.MINUTE, 52);
 		}
 		if (YourStory.getString("minute", "").equals("53")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(53));
+			NextDailyTime.set(Calendar.MINUTE, 53);
 		}
 		if (YourStory.getString("minute", "").equals("54")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(54));
+			NextDailyTime.set(Calendar.MINUTE, 54);
 		}
 		if (YourStory.getString("minute", "").equals("55")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(55));
+			NextDailyTime.set(Calendar.MINUTE, 55);
 		}
 		if (YourStory.getString("minute", "").equals("56")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(56));
+			NextDailyTime.set(Calendar.MINUTE, 56);
 		}
 		if (YourStory.getString("minute", "").equals("57")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(57));
+			NextDailyTime.set(Calendar.MINUTE, 57);
 		}
 		if (YourStory.getString("minute", "").equals("58")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(58));
+			NextDailyTime.set(Calendar.MINUTE, 58);
 		}
 		if (YourStory.getString("minute", "").equals("59")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(59));
+			NextDailyTime.set(Calendar.MINUTE, 59);
 		}
 		if (YourStory.getString("minute", "").equals("00")) {
-			NextDailyTime.set(Calendar.MINUTE, (int)(0));
+			NextDailyTime.set(Calendar.MINUTE, 0);
 		}
 	}
 	

@@ -276,7 +276,7 @@ public class OthersActivity extends AppCompatActivity {
 		};
 		// The first run starts at once (delay 0) and then repeats every 300 ms at a fixed rate, so
 		// header values picked up from other screens appear within about 300 ms.
-		_timer.scheduleAtFixedRate(Refresh, (int) (0), (int) (300));
+		_timer.scheduleAtFixedRate(Refresh, 0, 300);
 		_OnTouchListener(enter_code);
 		_OnTouchListener(account);
 		_OnTouchListener(support);
@@ -330,18 +330,18 @@ public class OthersActivity extends AppCompatActivity {
 				switch (event.getAction()){
 					case MotionEvent.ACTION_DOWN:
 						// Shrinks the button to 80% while it is pressed.
-						_view.setScaleX((float)0.8F);
-						_view.setScaleY((float)0.8F);
+						_view.setScaleX(0.8F);
+						_view.setScaleY(0.8F);
 					break;
 					case MotionEvent.ACTION_UP:
-						_view.setScaleX((float)(1));
-						_view.setScaleY((float)(1));
+						_view.setScaleX(1);
+						_view.setScaleY(1);
 					break;
 					// A cancelled gesture, such as one taken over by the ScrollView, sends no
 					// ACTION_UP, so the scale must be restored here too.
 					case MotionEvent.ACTION_CANCEL:
-						_view.setScaleX((float)1);
-						_view.setScaleY((float)1);
+						_view.setScaleX(1);
+						_view.setScaleY(1);
 					break;
 					default:
 					break;

@@ -663,7 +663,7 @@ public class RoleActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(300));
+		_timer.scheduleAtFixedRate(Refresh, 0, 300);
 		// Upgrade buttons are disabled once an item has reached its last level
 		Refresh = new TimerTask() {
 			@Override
@@ -693,7 +693,7 @@ public class RoleActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(Refresh, 0, 100);
 	}
 	
 	
@@ -859,7 +859,7 @@ public class RoleActivity extends AppCompatActivity {
 		};
 		// The defaults below are committed on the main thread during onCreate. The posted UI body
 		// therefore reads them, not empty strings.
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(Refresh, 0, 100);
 		// A new save starts the wing at level 0, gem cost 100 and feather cost 2.
 		if (YourStory.getString("WingGems", "").equals("")) {
 			YourStory.edit().putString("WingGems", "100").commit();
@@ -999,7 +999,7 @@ public class RoleActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(Refresh, 0, 100);
 		// A new save starts the sword at level 0 with a gem cost of 100.
 		if (YourStory.getString("SwordUpgrade", "").equals("")) {
 			YourStory.edit().putString("SwordUpgrade", "0").commit();
@@ -1134,7 +1134,7 @@ public class RoleActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(Refresh, 0, 100);
 		// A new save starts the necklace at level 0 with a gem cost of 100.
 		if (YourStory.getString("NecklaceUpgrade", "").equals("")) {
 			YourStory.edit().putString("NecklaceUpgrade", "0").commit();
@@ -1268,7 +1268,7 @@ public class RoleActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(Refresh, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(Refresh, 0, 100);
 		// A new save starts the ring at level 0 with a gem cost of 100.
 		if (YourStory.getString("RingUpgrade", "").equals("")) {
 			YourStory.edit().putString("RingUpgrade", "0").commit();
@@ -1293,12 +1293,12 @@ public class RoleActivity extends AppCompatActivity {
 					_view.setScaleY((float)0.8d);
 					break;
 					case MotionEvent.ACTION_UP:
-					_view.setScaleX((float)1);
-					_view.setScaleY((float)1);
+					_view.setScaleX(1);
+					_view.setScaleY(1);
 					break;
 					case MotionEvent.ACTION_CANCEL:
-					_view.setScaleX((float)1);
-					_view.setScaleY((float)1);
+					_view.setScaleX(1);
+					_view.setScaleY(1);
 					break;
 					default:
 					break;

@@ -133,7 +133,7 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 				// hero.
 				YourStory.edit().putString("Hero", "Warrior").commit();
 				btn_next.setEnabled(true);
-				btn_next.setAlpha((float)1);
+				btn_next.setAlpha(1);
 			}
 		});
 		
@@ -142,7 +142,7 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				YourStory.edit().putString("Hero", "Archer").commit();
 				btn_next.setEnabled(true);
-				btn_next.setAlpha((float)1);
+				btn_next.setAlpha(1);
 			}
 		});
 		

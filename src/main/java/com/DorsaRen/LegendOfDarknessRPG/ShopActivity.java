@@ -333,7 +333,7 @@ public class ShopActivity extends AppCompatActivity {
 		};
 		// Starts immediately and then repeats every 300 ms, so purchases show up in the header
 		// within one period.
-		_timer.scheduleAtFixedRate(Timer, (int)(0), (int)(300));
+		_timer.scheduleAtFixedRate(Timer, 0, 300);
 	}
 	
 	@Override
@@ -365,12 +365,12 @@ public class ShopActivity extends AppCompatActivity {
 					_view_.setScaleY((float)0.8);
 					break;
 					case MotionEvent.ACTION_UP:
-					_view_.setScaleX((float)1);
-					_view_.setScaleY((float)1);
+					_view_.setScaleX(1);
+					_view_.setScaleY(1);
 					break;
 					case MotionEvent.ACTION_CANCEL:
-					_view_.setScaleX((float)1);
-					_view_.setScaleY((float)1);
+					_view_.setScaleX(1);
+					_view_.setScaleY(1);
 					break;
 					default:
 					break;
