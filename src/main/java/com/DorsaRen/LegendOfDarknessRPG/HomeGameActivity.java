@@ -349,9 +349,9 @@ public class HomeGameActivity extends AppCompatActivity {
 		_OnTouchListener(skill);
 		_OnTouchListener(others);
 		_OnTouchListener(daily_reward);
-		// Replaces the builder made in initialize; the second argument is a theme resource id.
-		// This is the builder _DailyBlock uses.
-		DailyDialog = new AlertDialog.Builder(this, 4);
+		// Replaces the builder made in initialize; the second argument picks the
+		// device default dark theme. This is the builder _DailyBlock uses.
+		DailyDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 		_SetNextDaily();
 		// Together the two tests mean the deadline is strictly later than WhatTimeItIs. A
 		// difference of exactly zero, or any negative value, counts as not collected.
@@ -622,40 +622,40 @@ public class HomeGameActivity extends AppCompatActivity {
 			NextDailyTime.set(Calendar.YEAR, (int)(Double.parseDouble(YourStory.getString("year", ""))));
 		}
 		if (YourStory.getString("month", "").equals("01")) {
-			NextDailyTime.set(Calendar.MONTH, 0);
+			NextDailyTime.set(Calendar.MONTH, Calendar.JANUARY);
 		}
 		if (YourStory.getString("month", "").equals("02")) {
-			NextDailyTime.set(Calendar.MONTH, 1);
+			NextDailyTime.set(Calendar.MONTH, Calendar.FEBRUARY);
 		}
 		if (YourStory.getString("month", "").equals("03")) {
-			NextDailyTime.set(Calendar.MONTH, 2);
+			NextDailyTime.set(Calendar.MONTH, Calendar.MARCH);
 		}
 		if (YourStory.getString("month", "").equals("04")) {
-			NextDailyTime.set(Calendar.MONTH, 3);
+			NextDailyTime.set(Calendar.MONTH, Calendar.APRIL);
 		}
 		if (YourStory.getString("month", "").equals("05")) {
-			NextDailyTime.set(Calendar.MONTH, 4);
+			NextDailyTime.set(Calendar.MONTH, Calendar.MAY);
 		}
 		if (YourStory.getString("month", "").equals("06")) {
-			NextDailyTime.set(Calendar.MONTH, 5);
+			NextDailyTime.set(Calendar.MONTH, Calendar.JUNE);
 		}
 		if (YourStory.getString("month", "").equals("07")) {
-			NextDailyTime.set(Calendar.MONTH, 6);
+			NextDailyTime.set(Calendar.MONTH, Calendar.JULY);
 		}
 		if (YourStory.getString("month", "").equals("08")) {
-			NextDailyTime.set(Calendar.MONTH, 7);
+			NextDailyTime.set(Calendar.MONTH, Calendar.AUGUST);
 		}
 		if (YourStory.getString("month", "").equals("09")) {
-			NextDailyTime.set(Calendar.MONTH, 8);
+			NextDailyTime.set(Calendar.MONTH, Calendar.SEPTEMBER);
 		}
 		if (YourStory.getString("month", "").equals("10")) {
-			NextDailyTime.set(Calendar.MONTH, 9);
+			NextDailyTime.set(Calendar.MONTH, Calendar.OCTOBER);
 		}
 		if (YourStory.getString("month", "").equals("11")) {
-			NextDailyTime.set(Calendar.MONTH, 10);
+			NextDailyTime.set(Calendar.MONTH, Calendar.NOVEMBER);
 		}
 		if (YourStory.getString("month", "").equals("12")) {
-			NextDailyTime.set(Calendar.MONTH, 11);
+			NextDailyTime.set(Calendar.MONTH, Calendar.DECEMBER);
 		}
 		if (YourStory.getString("day", "").equals("01")) {
 			NextDailyTime.set(Calendar.DATE, 1);
