@@ -658,9 +658,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "HumanArcher". Tiers 1–4 give 700, 900, 1100 and 1300 HP, with damage rising from 20–30
 	 * to 50–60.
 	 */
-	private void _HumanArcher(final double HumanArcher) {
+	private void _HumanArcher(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("HumanArcher")) {
-			if (HumanArcher == 1) {
+			if (MODE == 1) {
 				//Common
 				name_enemy_txt.setText("Human Archer[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -670,7 +670,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (HumanArcher == 2) {
+			if (MODE == 2) {
 				//Elite
 				name_enemy_txt.setText("Human Archer[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -680,7 +680,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (HumanArcher == 3) {
+			if (MODE == 3) {
 				//Mutated
 				name_enemy_txt.setText("Human Archer[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -690,7 +690,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (HumanArcher == 4) {
+			if (MODE == 4) {
 				//Myth
 				name_enemy_txt.setText("Human Archer[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -708,9 +708,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "Boar". Tiers 1–4 give 800, 1000, 1200 and 1400 HP, with damage rising from 30–40 to
 	 * 60–70.
 	 */
-	private void _Boar(final double Boar) {
+	private void _Boar(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("Boar")) {
-			if (Boar == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Boar[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -720,7 +720,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Boar == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Boar[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -730,7 +730,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Boar == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Boar[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -740,7 +740,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Boar == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Boar[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -758,9 +758,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "Reptile". Tiers 1–4 give 900, 1100, 1300 and 1500 HP, with damage rising from 40–50 to
 	 * 70–80.
 	 */
-	private void _Reptile(final double Reptile) {
+	private void _Reptile(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("Reptile")) {
-			if (Reptile == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Reptile[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -770,7 +770,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Reptile == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Reptile[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -780,7 +780,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Reptile == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Reptile[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -790,7 +790,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Reptile == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Reptile[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -808,9 +808,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "Falcon". Tiers 1–4 give 1000, 1200, 1400 and 1600 HP, with damage rising from 50–60 to
 	 * 80–90.
 	 */
-	private void _Falcon(final double Falcon) {
+	private void _Falcon(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("Falcon")) {
-			if (Falcon == 1) {
+			if (MODE == 1) {
 				//Common
 				name_enemy_txt.setText("Falcon[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -820,7 +820,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Falcon == 2) {
+			if (MODE == 2) {
 				//Elite
 				name_enemy_txt.setText("Falcon[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -830,7 +830,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Falcon == 3) {
+			if (MODE == 3) {
 				//Mutated
 				name_enemy_txt.setText("Falcon[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -840,7 +840,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Falcon == 4) {
+			if (MODE == 4) {
 				//Myth
 				name_enemy_txt.setText("Falcon[Myth]");
 				enemy.setBackgroundResource(R.drawable.enemy_110);
@@ -858,9 +858,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "BoarHead". Tiers 1–4 give 1100, 1300, 1500 and 1700 HP, with damage rising from 60–70
 	 * to 90–100.
 	 */
-	private void _BoarHead(final double BoarHead) {
+	private void _BoarHead(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("BoarHead")) {
-			if (BoarHead == 1) {
+			if (MODE == 1) {
 				//Common
 				name_enemy_txt.setText("Boar Head[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -870,7 +870,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarHead == 2) {
+			if (MODE == 2) {
 				//Elite
 				name_enemy_txt.setText("Boar Head[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -880,7 +880,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarHead == 3) {
+			if (MODE == 3) {
 				//Mutated
 				name_enemy_txt.setText("Boar Head[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -890,7 +890,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarHead == 4) {
+			if (MODE == 4) {
 				//Myth
 				name_enemy_txt.setText("Boar Head[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1038,9 +1038,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "JungleSoldier". Tiers 1–4 give 1200, 1400, 1600 and 1800 HP, with damage rising from
 	 * 70–80 to 100–110.
 	 */
-	private void _JungleSoldier(final double JungleSoldier) {
+	private void _JungleSoldier(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("JungleSoldier")) {
-			if (JungleSoldier == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Jungle Soldier[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1050,7 +1050,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (JungleSoldier == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Jungle Soldier[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1060,7 +1060,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (JungleSoldier == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Jungle Soldier[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1070,7 +1070,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (JungleSoldier == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Jungle Soldier[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1088,9 +1088,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "BoarSoldier". Tiers 1–4 give 1300, 1500, 1700 and 1900 HP, with damage rising from
 	 * 80–90 to 110–120.
 	 */
-	private void _BoarSoldier(final double BoarSoldier) {
+	private void _BoarSoldier(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("BoarSoldier")) {
-			if (BoarSoldier == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Boar Soldier[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1100,7 +1100,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarSoldier == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Boar Soldier[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1110,7 +1110,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarSoldier == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Boar Soldier[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1120,7 +1120,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarSoldier == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Boar Soldier[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1138,9 +1138,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "SwampCrocodile". Tiers 1–4 give 1400, 1600, 1800 and 2000 HP, with damage rising from
 	 * 90–100 to 120–130.
 	 */
-	private void _SwampCrocodile(final double SwampCrocodile) {
+	private void _SwampCrocodile(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("SwampCrocodile")) {
-			if (SwampCrocodile == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Swamp Crocodile[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1150,7 +1150,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (SwampCrocodile == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Swamp Crocodile[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1160,7 +1160,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (SwampCrocodile == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Swamp Crocodile[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1170,7 +1170,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (SwampCrocodile == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Swamp Crocodile[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1188,9 +1188,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "LizardArcher". Tiers 1–4 give 1500, 1700, 1900 and 2100 HP, with damage rising from
 	 * 100–110 to 130–140.
 	 */
-	private void _LizardArcher(final double lizardArcher) {
+	private void _LizardArcher(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("LizardArcher")) {
-			if (lizardArcher == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Lizard Archer[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1200,7 +1200,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (lizardArcher == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Lizard Archer[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1210,7 +1210,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (lizardArcher == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Lizard Archer[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1220,7 +1220,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (lizardArcher == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Lizard Archer[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1234,9 +1234,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	}
 	
 	
-	private void _ElvenPriest(final double ElvenPriest) {
+	private void _ElvenPriest(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("ElvenPriest")) {
-			if (ElvenPriest == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Elven Priest[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1246,7 +1246,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (ElvenPriest == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Elven Priest[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1256,7 +1256,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (ElvenPriest == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Elven Priest[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1266,7 +1266,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (ElvenPriest == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Elven Priest[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1284,9 +1284,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "BoarWarrior". Tiers 1–4 give 1700, 1900, 2100 and 2300 HP, with damage rising from
 	 * 120–130 to 150–160.
 	 */
-	private void _BoarWarrior(final double BoarWarrior) {
+	private void _BoarWarrior(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("BoarWarrior")) {
-			if (BoarWarrior == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Boar Warrior[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1296,7 +1296,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarWarrior == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Boar Warrior[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1306,7 +1306,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarWarrior == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Boar Warrior[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1316,7 +1316,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarWarrior == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Boar Warrior[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1334,9 +1334,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "AncientPiranhaBeast". Tiers 1–4 give 1800, 2000, 2200 and 2400 HP, with damage rising
 	 * from 130–140 to 160–170.
 	 */
-	private void _AncientPiranhaBeast(final double Ancient_Piranha_Beast) {
+	private void _AncientPiranhaBeast(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("AncientPiranhaBeast")) {
-			if (Ancient_Piranha_Beast == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Ancient Piranha Beast[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1346,7 +1346,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Ancient_Piranha_Beast == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Ancient Piranha Beast[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1356,7 +1356,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Ancient_Piranha_Beast == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Ancient Piranha Beast[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1366,7 +1366,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Ancient_Piranha_Beast == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Ancient Piranha Beast[Myth]");
 				enemy.setBackgroundResource(R.drawable.enemy_73);
@@ -1384,9 +1384,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "OrcSoldier". Tiers 1–4 give 2000, 2200, 2400 and 2600 HP, with damage rising from
 	 * 140–150 to 170–180.
 	 */
-	private void _OrcSoldier(final double OrcSoldier) {
+	private void _OrcSoldier(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("OrcSoldier")) {
-			if (OrcSoldier == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Orc Soldier[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1396,7 +1396,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcSoldier == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Orc Soldier[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1406,7 +1406,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcSoldier == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Orc Soldier[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1416,7 +1416,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcSoldier == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Orc Soldier[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1435,9 +1435,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * 150–160 to 180–190. This is the only enemy here that commits PRIEST, so its turns roll
 	 * outcomes 8 to 14, heals included.
 	 */
-	private void _OrcPriest(final double OrcPriest) {
+	private void _OrcPriest(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("OrcPriest")) {
-			if (OrcPriest == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Orc Priest[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1447,7 +1447,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (OrcPriest == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Orc Priest[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1457,7 +1457,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (OrcPriest == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Orc Priest[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1467,7 +1467,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "PRIEST").commit();
 			}
-			if (OrcPriest == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Orc Priest[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1485,9 +1485,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "LizardArcher2". It shows the same name and sprite as LizardArcher, with 2400, 2600,
 	 * 2800 and 3000 HP and damage rising from 160–170 to 190–200.
 	 */
-	private void _LizardArcher2(final double LizardArcher2) {
+	private void _LizardArcher2(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("LizardArcher2")) {
-			if (LizardArcher2 == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Lizard Archer[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1497,7 +1497,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardArcher2 == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Lizard Archer[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1507,7 +1507,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardArcher2 == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Lizard Archer[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1517,7 +1517,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardArcher2 == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Lizard Archer[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1535,9 +1535,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "LizardSoldier". Tiers 1–4 give 2600, 2800, 3000 and 3200 HP, with damage rising from
 	 * 170–180 to 200–210.
 	 */
-	private void _LizardSoldier(final double LizardSoldier) {
+	private void _LizardSoldier(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("LizardSoldier")) {
-			if (LizardSoldier == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Lizard Soldier[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1547,7 +1547,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardSoldier == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Lizard Soldier[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1557,7 +1557,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardSoldier == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Lizard Soldier[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1567,7 +1567,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (LizardSoldier == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Lizard Soldier[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1585,9 +1585,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "OrcElite". Tiers 1–4 give 2800, 3000, 3200 and 3400 HP, with damage of 180–190,
 	 * 200–210, 210–220 and 220–230.
 	 */
-	private void _OrcElite(final double OrcElite) {
+	private void _OrcElite(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("OrcElite")) {
-			if (OrcElite == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Orc Elite[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1597,7 +1597,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcElite == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Orc Elite[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1607,7 +1607,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcElite == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Orc Elite[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1617,7 +1617,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (OrcElite == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Orc Elite[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1635,9 +1635,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "Scorpion". Tiers 1–4 give 3000, 3200, 3400 and 3600 HP, with damage rising from 200–210
 	 * to 230–240.
 	 */
-	private void _Scorpion(final double Scorpion) {
+	private void _Scorpion(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("Scorpion")) {
-			if (Scorpion == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Scorpion[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1647,7 +1647,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Scorpion == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Scorpion[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1657,7 +1657,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Scorpion == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Scorpion[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1667,7 +1667,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (Scorpion == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Scorpion[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
@@ -1685,9 +1685,9 @@ public class BattleAdventureActivity extends AppCompatActivity {
 	 * Key "BoarChief". Tiers 1–4 give 3200, 3400, 3600 and 3800 HP, with damage rising from
 	 * 220–230 to 250–260.
 	 */
-	private void _BoarChief(final double BoarChief) {
+	private void _BoarChief(final double MODE) {
 		if (YourStory.getString("Enemy", "").equals("BoarChief")) {
-			if (BoarChief == 1) {
+			if (MODE == 1) {
 				// Common
 				name_enemy_txt.setText("Boar Chief[Common]");
 				name_enemy_txt.setTextColor(0xFFFFFFFF);
@@ -1697,7 +1697,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarChief == 2) {
+			if (MODE == 2) {
 				// Elite
 				name_enemy_txt.setText("Boar Chief[Elite]");
 				name_enemy_txt.setTextColor(0xFFFF9800);
@@ -1707,7 +1707,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarChief == 3) {
+			if (MODE == 3) {
 				// Mutated
 				name_enemy_txt.setText("Boar Chief[Mutated]");
 				name_enemy_txt.setTextColor(0xFF9C27B0);
@@ -1717,7 +1717,7 @@ public class BattleAdventureActivity extends AppCompatActivity {
 				_ENEMY_HERO_ATTACK();
 				YourStory.edit().putString("_ENEMY_", "WARRIOR").commit();
 			}
-			if (BoarChief == 4) {
+			if (MODE == 4) {
 				// Myth
 				name_enemy_txt.setText("Boar Chief[Myth]");
 				name_enemy_txt.setTextColor(0xFFF44336);
