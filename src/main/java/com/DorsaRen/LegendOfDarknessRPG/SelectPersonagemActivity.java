@@ -245,26 +245,25 @@ public class SelectPersonagemActivity extends AppCompatActivity {
 	
 	// Shrinks the view while pressed and restores it on release or cancel
 	private void _OnTouchListener(final View _v) {
-		final View viewToScale = _v;
 		// The listener always returns false, so the event is not consumed and the click listeners
 		// still fire after the scale change.
-		viewToScale.setOnTouchListener(new View.OnTouchListener() { 
+		_v.setOnTouchListener(new View.OnTouchListener() { 
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-					viewToScale.setScaleX(0.8f);
-					viewToScale.setScaleY(0.8f);
+					_v.setScaleX(0.8f);
+					_v.setScaleY(0.8f);
 					break;
 					case MotionEvent.ACTION_UP:
-					viewToScale.setScaleX(1.0f);
-					viewToScale.setScaleY(1.0f);
+					_v.setScaleX(1.0f);
+					_v.setScaleY(1.0f);
 					break;
 					// A cancelled gesture must also restore the scale, or the view stays shrunk at
 					// 0.8.
 					case MotionEvent.ACTION_CANCEL:
-					viewToScale.setScaleX(1.0f);
-					viewToScale.setScaleY(1.0f);
+					_v.setScaleX(1.0f);
+					_v.setScaleY(1.0f);
 					break;
 					default:
 					break;
